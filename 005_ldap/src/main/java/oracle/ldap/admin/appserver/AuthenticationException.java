@@ -1,0 +1,7 @@
+package oracle.ldap.admin.appserver;
+
+public class AuthenticationException extends Exception {
+  public AuthenticationException(final String message) {
+    super(message);
+  }
+}
