@@ -5,7 +5,7 @@ package oracle.aurora.deploy;
  * inherited static Installer.run, which supplies all of the behaviour.
  */
 public class oracle_jsp_app_Installer extends oracle.jaccelerator.server.Installer
-	    implements oracle.aurora.server.tools.loadjava.Deploy$Action {
+	    implements oracle.aurora.server.tools.loadjava.Deploy.Action {
     /**
      * This is the dotted form of the package. The class tables use the slash form,
      * "oracle/jsp/app/...".

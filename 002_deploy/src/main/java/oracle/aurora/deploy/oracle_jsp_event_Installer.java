@@ -1,9 +1,9 @@
 package oracle.aurora.deploy;
 
-import oracle.aurora.server.tools.loadjava.Deploy$Action;
+import oracle.aurora.server.tools.loadjava.Deploy.Action;
 import oracle.jaccelerator.server.Installer;
 
-public class oracle_jsp_event_Installer extends Installer implements Deploy$Action
+public class oracle_jsp_event_Installer extends Installer implements Action
 {
 		static String packageName  = "oracle.jsp.event";
 		static String schema       = "internal";

@@ -1,13 +1,13 @@
 package oracle.aurora.deploy;
 
-import oracle.aurora.server.tools.loadjava.Deploy$Action;
+import oracle.aurora.server.tools.loadjava.Deploy.Action;
 import oracle.jaccelerator.server.Installer;
 
 /**
  * Deploy action for the oracle.jsp.provider package. All work is delegated to the static
  * Installer.run with the fields below, so the class holds only data.
  */
-public class oracle_jsp_provider_Installer extends Installer implements Deploy$Action
+public class oracle_jsp_provider_Installer extends Installer implements Action
 {
   /**
    * Dotted package whose classes are installed; it must agree with the class paths listed below.

@@ -1,13 +1,13 @@
 package oracle.aurora.deploy;
 
-import oracle.aurora.server.tools.loadjava.Deploy$Action;
+import oracle.aurora.server.tools.loadjava.Deploy.Action;
 import oracle.jaccelerator.server.Installer;
 
 /**
  * Deploy action for the oracle.jsp.runner package, built the same way as the provider installer
  * but with its own library and class lists.
  */
-public class oracle_jsp_runner_Installer extends Installer implements Deploy$Action
+public class oracle_jsp_runner_Installer extends Installer implements Action
 {
   static String packageName                = "oracle.jsp.runner";
   static String schema                     = "internal";

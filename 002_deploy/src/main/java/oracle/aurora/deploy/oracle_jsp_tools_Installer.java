@@ -1,6 +1,6 @@
 package oracle.aurora.deploy;
 
-import oracle.aurora.server.tools.loadjava.Deploy$Action;
+import oracle.aurora.server.tools.loadjava.Deploy.Action;
 
 /**
  * Installer for the oracle.jsp.tools package. All configuration is held in static fields and
@@ -8,7 +8,7 @@ import oracle.aurora.server.tools.loadjava.Deploy$Action;
  * editing these values, not the methods.
  */
 public class oracle_jsp_tools_Installer extends oracle.jaccelerator.server.Installer
-  implements Deploy$Action
+  implements Action
 {
   static String packageName = "oracle.jsp.tools";
   

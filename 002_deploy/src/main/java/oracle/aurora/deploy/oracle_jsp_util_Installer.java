@@ -1,13 +1,13 @@
 package oracle.aurora.deploy;
 
-import oracle.aurora.server.tools.loadjava.Deploy$Action;
+import oracle.aurora.server.tools.loadjava.Deploy.Action;
 
 /**
  * Installer for the oracle.jsp.util package, built the same way as the tools installer. Only the
  * package, library and table values are different.
  */
 public class oracle_jsp_util_Installer extends oracle.jaccelerator.server.Installer
-  implements Deploy$Action
+  implements Action
 {
   static String packageName = "oracle.jsp.util";
   

@@ -1,0 +1,9 @@
+package oracle.CartridgeServices;
+
+public class InvalidKeyException extends Exception
+{
+  public InvalidKeyException(String message)
+  {
+    super(message);
+  }
+}
