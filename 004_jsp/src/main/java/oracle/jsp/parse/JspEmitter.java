@@ -107,8 +107,8 @@ public class JspEmitter {
     } catch( JspEmitException ex) {
       // An emit failure is rethrown as a parse exception with -1 as its position, because no
       // single source position applies.
-      throw new JspParseException( -1,
-          msgs.getString( "emit_ex"),
+      throw new JspParseException( -1, null,
+          msgs.getString( "emit_ex") + ": " +
           ex.getMessage());
     }
 

@@ -150,7 +150,7 @@ public class JspGlobalsEmitter extends JspEmitter
     catch( JspEmitException e )
     {
       // Emit errors carry no source position, so -1 is reported as the line number.
-      throw new JspParseException( -1, msgs.getString("emit_ex"), e.getMessage());
+      throw new JspParseException( -1, null, msgs.getString("emit_ex") + ": " + e.getMessage());
     }
 
     // Static texts and hot-load code must come after all event handlers and before the closing

@@ -411,7 +411,7 @@ public class JspUtils
       return "OracleJspRuntime.toInt( " + expr + ")";
     else if (cls.equals(classInteger != null ? classInteger : 
         (classInteger = resolveClass("java.lang.Integer"))))
-      return "OracleJspRuntime.toIntObject( toInt( " + expr + "))";
+      return "OracleJspRuntime.toIntObject( OracleJspRuntime.toInt( " + expr + "))";
     else if (cls.equals(classString != null ? classString : 
         (classString = resolveClass("java.lang.String"))))
       return "OracleJspRuntime.toStr( " + expr + ")";
@@ -419,37 +419,37 @@ public class JspUtils
       return "OracleJspRuntime.toBoolean( " + expr + ")";
     else if (cls.equals(classBoolean != null ? classBoolean :
         (classBoolean = resolveClass("java.lang.Boolean"))))
-      return "OracleJspRuntime.toBooleanObject( toBoolean( " + expr + "))";
+      return "OracleJspRuntime.toBooleanObject( OracleJspRuntime.toBoolean( " + expr + "))";
     else if (cls.equals(byte.class))
       return "OracleJspRuntime.toByte( " + expr + ")";
     else if (cls.equals(classByte != null ? classByte : 
         (classByte = resolveClass("java.lang.Byte"))))
-      return "OracleJspRuntime.toByteObject( toByte( " + expr + "))";
+      return "OracleJspRuntime.toByteObject( OracleJspRuntime.toByte( " + expr + "))";
     else if (cls.equals(char.class))
       return "OracleJspRuntime.toCharacter( " + expr + ")";
     else if (cls.equals(classCharacter != null ? classCharacter : 
         (classCharacter = resolveClass("java.lang.Character"))))
-      return "OracleJspRuntime.toCharacterObject( toCharacter( " + expr + "))";
+      return "OracleJspRuntime.toCharacterObject( OracleJspRuntime.toCharacter( " + expr + "))";
     else if (cls.equals(short.class))
       return "OracleJspRuntime.toShort( " + expr + ")";
     else if (cls.equals(classShort != null ? classShort : 
         (classShort = resolveClass("java.lang.Short"))))
-      return "OracleJspRuntime.toShortObject( toShort( " + expr + "))";
+      return "OracleJspRuntime.toShortObject( OracleJspRuntime.toShort( " + expr + "))";
     else if (cls.equals(double.class))
       return "OracleJspRuntime.toDouble( " + expr + ")";
     else if (cls.equals(classDouble != null ? classDouble : 
         (classDouble = resolveClass("java.lang.Double"))))
-      return "OracleJspRuntime.toDoubleObject( toDouble( " + expr + "))";
+      return "OracleJspRuntime.toDoubleObject( OracleJspRuntime.toDouble( " + expr + "))";
     else if (cls.equals(float.class))
       return "OracleJspRuntime.toFloat( " + expr + ")";
     else if (cls.equals(classFloat != null ? classFloat : 
         (classFloat = resolveClass("java.lang.Float"))))
-      return "OracleJspRuntime.toFloatObject( toFloat( " + expr + "))";
+      return "OracleJspRuntime.toFloatObject( OracleJspRuntime.toFloat( " + expr + "))";
     else if (cls.equals(long.class))
       return "OracleJspRuntime.toLong( " + expr + ")";
     else if (cls.equals(classLong != null ? classLong : 
         (classLong = resolveClass("java.lang.Long"))))
-      return "OracleJspRuntime.toLongObject( toLong( " + expr + "))";
+      return "OracleJspRuntime.toLongObject( OracleJspRuntime.toLong( " + expr + "))";
 
     // No conversion done, so just return the original expression
     return expr;

@@ -49,7 +49,7 @@ public class OpenJspTagGetProperty extends OpenJspTagHandler
     info = beanInfo.getGetProperty(av[1].getStringValue(), true);
     if (info == null) {
       return MessageFormat.format(msgs.getString("bad_bean_prop"),
-        av[0].getStringValue(), beanInfo.name);
+        av[1].getStringValue(), beanInfo.name);
     }
 
     // A property that holds several values cannot be printed with a single out.print, so it is

@@ -231,6 +231,21 @@ public abstract class JspRDRequest implements JspHttpRequest, HttpServletRequest
 
     }
 
+  public StringBuffer getRequestURL()
+  {
+    return request.getRequestURL();
+  }
+
+  public void setCharacterEncoding(String env) throws java.io.UnsupportedEncodingException
+  {
+    request.setCharacterEncoding(env);
+  }
+
+  public java.util.Map getParameterMap()
+  {
+    return JspUniversalHttpRequest.parameterMap(this);
+  }
+
   public String getPathInfo()
   {
     return request.getPathInfo();

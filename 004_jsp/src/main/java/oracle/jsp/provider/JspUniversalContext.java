@@ -241,6 +241,16 @@ public class JspUniversalContext implements JspServletContext, ServletContext
         return false;
     }
 
+  public String getServletContextName()
+  {
+    return servletContext.getServletContextName();
+  }
+
+  public java.util.Set getResourcePaths(String path)
+  {
+    return servletContext.getResourcePaths(provider.translateToContextPath(path));
+  }
+
   public RequestDispatcher getNamedDispatcher(String name)
   {
       return servletContext.getNamedDispatcher(name);

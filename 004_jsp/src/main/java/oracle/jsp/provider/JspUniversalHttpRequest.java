@@ -320,6 +320,33 @@ public class JspUniversalHttpRequest implements JspHttpRequest, HttpServletReque
   }
 
 
+  public StringBuffer getRequestURL()
+  {
+    return request.getRequestURL();
+  }
+
+  public void setCharacterEncoding(String env) throws java.io.UnsupportedEncodingException
+  {
+    request.setCharacterEncoding(env);
+  }
+
+  public java.util.Map getParameterMap()
+  {
+    return parameterMap(this);
+  }
+
+  /** The parameters as a request presents them, names mapped to value arrays. */
+  static java.util.Map parameterMap(HttpServletRequest request)
+  {
+    Hashtable map = new Hashtable();
+    for (Enumeration e = request.getParameterNames(); e != null && e.hasMoreElements(); )
+    {
+      String name = (String)e.nextElement();
+      map.put(name, request.getParameterValues(name));
+    }
+    return map;
+  }
+
   /**
    * Returns the name and version of the protocol the request uses. 
    */

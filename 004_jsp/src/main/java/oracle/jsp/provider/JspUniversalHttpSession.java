@@ -390,6 +390,11 @@ public class JspUniversalHttpSession
   }
 
 
+  public ServletContext getServletContext()
+  {
+    return sc;
+  }
+
   /**
    * Depriciated. Returns the HttpSessionContext of the native session.
    */

@@ -495,6 +495,12 @@ public class OraclePageContext extends PageContext
     }
   }
 
+  public void handlePageException(Throwable t)
+  throws ServletException, IOException
+  {
+    handlePageException(t instanceof Exception ? (Exception)t : new ServletException(t));
+  }
+
   private void reportException(Exception e)
   {
     PrintWriter pw;

@@ -635,6 +635,7 @@ public class Jspc
 	  System.err.println(MessageFormat.format(msgs1.getString("bad_encoding"), 
                                                   "sources", 
 					          encoding));
+	  errorStatus = FILE_ERROR;
 	  return;
 	}
       }
@@ -669,15 +670,18 @@ public class Jspc
 	                                        "sources", 
                                                 pagesJdkEncoding[i]));  
         errorStatus = FILE_ERROR;
+        return;
       } 
       catch(FileNotFoundException e) {
         System.err.println(MessageFormat.format(msgs.getString("no_file"), jspFileName));  
         errorStatus = FILE_ERROR;
+        return;
       } 
       catch(IOException e) {
         System.err.println(MessageFormat.format(msgs.getString("file_io_err"), jspFileName));
         System.err.println(e.getMessage());
         errorStatus = FILE_ERROR;
+        return;
       }
 
       parms.sourceFileName = jspFileName;
@@ -850,15 +854,9 @@ public class Jspc
 
     // With no .java file, javac is not run and the status stays unchanged.
     if (k > j - 1) { // at least one java file to be compiled  
-      compiler.compile(javac);
-    }
-    else {
-      return;
-    }
-    String compileErrors = nerr.toString();
-      
-    if(compileErrors.indexOf("error") != -1) {
-      errorStatus = JAVAC_ERROR;
+      if (!compiler.compile(javac)) {
+        errorStatus = JAVAC_ERROR;
+      }
     }
   }
 }

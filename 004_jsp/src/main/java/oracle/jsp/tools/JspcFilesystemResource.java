@@ -55,13 +55,13 @@ public class JspcFilesystemResource extends JspFilesystemResource {
 	return result;
     }
 
-    protected void createDir(String dirName) {
-	File dir = new File(physicalRoot + dirName);
+    protected void createPath(String dirName) {
+	File dir = new File(dirName);
 	if (!dir.exists()) {
 	    if (verbose)
 		System.out.println(MessageFormat.format
 		    (msgs.getString("create_dir"),
-		    physicalRoot+dirName));
+		    dirName));
 	    dir.mkdirs();
 	}
     }
