@@ -89,8 +89,7 @@ public class JspUtil
     {
       if (JspVersion.getServletVersion(null) >= JspVersion.SERVLET_22)
       {
-        // the included URI is taken as relative to the context path
-        included = request.getContextPath() + included;
+        // from servlet 2.2 on, the included URI already starts with the context path
       }
       else
       {

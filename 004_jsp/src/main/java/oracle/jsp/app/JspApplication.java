@@ -797,9 +797,8 @@ public class JspApplication implements ServletConfig,
   }
   
   /**
-   * Blocks until every page entry has no active request. It waits on this application's monitor
-   * while holding the page entry's lock, so it can return only when that monitor is also held and
-   * notified.
+   * Blocks until every page entry has no active request, waiting on the entry, which
+   * JspPageEntry notifies when its count drops to zero.
    */
   protected void waitOnActivePages() {
     Enumeration e = pageTable.elements();
@@ -807,7 +806,7 @@ public class JspApplication implements ServletConfig,
       JspPageEntry pe = (JspPageEntry) e.nextElement();
       synchronized (pe) {
         while (pe.getRefCount() > 0) {
-          try { wait(); } catch (InterruptedException ie) { }
+          try { pe.wait(); } catch (InterruptedException ie) { }
         }
       }
     }
@@ -827,7 +826,7 @@ public class JspApplication implements ServletConfig,
 
     synchronized (pe) {
       while (pe.getRefCount() > 0) {
-        try { wait(); } catch (InterruptedException ie) { }
+        try { pe.wait(); } catch (InterruptedException ie) { }
       }
 
       // Marked invalid before destroy so a request still holding this entry gets a reload

@@ -739,7 +739,7 @@ public class OraclePageContext extends PageContext
       attributes.remove(name);
     else if (scope == REQUEST_SCOPE && request != null)
     {
-      // request-scoped attributes are not removed here
+      request.removeAttribute(name);
     }
     else if (scope == SESSION_SCOPE && session != null)
       session.removeValue(name);

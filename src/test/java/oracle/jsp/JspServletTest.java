@@ -1,0 +1,222 @@
+package oracle.jsp;
+
+import static org.junit.Assert.*;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.webapp.WebAppContext;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class JspServletTest
+{
+  @Rule public TemporaryFolder tmp = new TemporaryFolder();
+  private Server server;
+  private File pages;
+  private String base;
+
+  @Before
+  public void start() throws Exception
+  {
+    pages = tmp.newFolder("pages");
+    start(null);
+  }
+
+  /** Serves the pages folder under /app with the shipped web.xml, and an override if given. */
+  private void start(String overrideDescriptor) throws Exception
+  {
+    server = new Server();
+    ServerConnector connector = new ServerConnector(server);
+    connector.setHost("127.0.0.1");
+    connector.setPort(0);
+    server.addConnector(connector);
+    WebAppContext app = new WebAppContext();
+    app.setContextPath("/app");
+    app.setResourceBase(pages.getPath());
+    app.setDescriptor("004_jsp/src/main/webapp/WEB-INF/web.xml");
+    if (overrideDescriptor != null)
+    {
+      File f = tmp.newFile();
+      Files.write(f.toPath(), ("<web-app>" + overrideDescriptor + "</web-app>").getBytes("UTF-8"));
+      app.setOverrideDescriptor(f.getPath());
+    }
+    app.setParentLoaderPriority(true);
+    server.setHandler(app);
+    server.start();
+    base = "http://127.0.0.1:" + connector.getLocalPort() + "/app/";
+  }
+
+  @After
+  public void stop() throws Exception
+  {
+    server.stop();
+  }
+
+  private void page(String name, String text) throws Exception
+  {
+    File f = new File(pages, name);
+    f.getParentFile().mkdirs();
+    Files.write(f.toPath(), text.getBytes(StandardCharsets.UTF_8));
+  }
+
+  private String get(String path) throws Exception
+  {
+    HttpURLConnection c = (HttpURLConnection)new URL(base + path).openConnection();
+    c.setReadTimeout(60000);
+    InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+    return new String(readAll(in), "ISO-8859-1");
+  }
+
+  @Test
+  public void firstRequestTranslatesLaterOnesReuseAndAChangeRetranslates() throws Exception
+  {
+    page("hello.jsp", "<%@ include file=\"inc.jsp\" %><%! int hits; %>Hello <%= request.getParameter(\"n\") %> #<%= ++hits %>");
+    page("inc.jsp", "[a]");
+    assertEquals("[a]Hello x #1", get("hello.jsp?n=x"));
+    assertEquals("[a]Hello y #2", get("hello.jsp?n=y"));
+    Thread.sleep(20);
+    page("inc.jsp", "[b]");
+    assertEquals("[b]Hello z #1", get("hello.jsp?n=z"));
+    Thread.sleep(20);
+    page("hello.jsp", "Bye");
+    assertEquals("Bye", get("hello.jsp"));
+  }
+
+  @Test
+  public void precompileCompilesWithoutRunning() throws Exception
+  {
+    page("pc.jsp", "<%! int hits; %>run #<%= ++hits %>");
+    assertTrue(get("pc.jsp?jsp_precompile").contains("has been compiled"));
+    assertEquals("run #1", get("pc.jsp"));
+    assertTrue(get("pc.jsp?jsp_precompile=maybe").contains("Invalid jsp_precompile"));
+  }
+
+  @Test
+  public void includeForwardAndErrorPages() throws Exception
+  {
+    page("main.jsp", "A<jsp:include page=\"sub/part.jsp\" flush=\"true\"><jsp:param name=\"p\" value=\"1\"/></jsp:include>C");
+    page("sub/part.jsp", "B<%= request.getParameter(\"p\") %>");
+    assertEquals("AB1C", get("main.jsp"));
+    page("fwd.jsp", "lost<jsp:forward page=\"target.jsp\"><jsp:param name=\"q\" value=\"2\"/></jsp:forward>");
+    page("target.jsp", "target <%= request.getParameter(\"q\") %>");
+    assertEquals("target 2", get("fwd.jsp"));
+    page("fails.jsp", "<%@ page errorPage=\"err.jsp\" %><% if (true) throw new IllegalStateException(\"boom\"); %>");
+    page("err.jsp", "<%@ page isErrorPage=\"true\" %>caught <%= exception.getMessage() %>");
+    assertEquals("caught boom", get("fails.jsp"));
+  }
+
+  @Test
+  public void translateAndCompileFailuresShowTheErrorPage() throws Exception
+  {
+    page("bad.jsp", "line one\n<jsp:useBean id=\"b\"/>");
+    String r = get("bad.jsp");
+    assertTrue(r, r.contains("Line # 2") && r.contains("Attribute class") == false && r.contains("type or class must be specified"));
+    page("nocompile.jsp", "<% nosuch(); %>");
+    r = get("nocompile.jsp");
+    assertTrue(r, r.contains("Errors compiling") && r.contains("nosuch"));
+  }
+
+  @Test
+  public void beansLiveInTheirScopesAndHearWhenTheScopeEnds() throws Exception
+  {
+    java.net.CookieHandler.setDefault(new java.net.CookieManager());
+    ScopeBean.ended.clear();
+    page("beans.jsp",
+         "<jsp:useBean id=\"pb\" class=\"oracle.jsp.ScopeBean\" scope=\"page\"/>"
+         + "<jsp:useBean id=\"rb\" class=\"oracle.jsp.ScopeBean\" scope=\"request\"/>"
+         + "<jsp:useBean id=\"sb\" class=\"oracle.jsp.ScopeBean\" scope=\"session\"/>"
+         + "<jsp:useBean id=\"ab\" class=\"oracle.jsp.ScopeBean\" scope=\"application\"/>"
+         + "<% pb.count++; rb.count++; sb.count++; ab.count++; %>"
+         + "<%= pb.count %><%= rb.count %><%= sb.count %><%= ab.count %>");
+    assertEquals("1111", get("beans.jsp"));
+    assertTrue(ScopeBean.ended.toString(), ScopeBean.ended.contains("pb:1") && ScopeBean.ended.contains("rb:2"));
+    assertEquals("1122", get("beans.jsp"));
+    java.net.CookieHandler.setDefault(null);
+    assertEquals("1113", get("beans.jsp"));
+    server.stop();
+    assertTrue(ScopeBean.ended.toString(), ScopeBean.ended.contains("ab:4"));
+  }
+
+  @Test
+  public void anIncludedPageIsTheSameClassAsWhenRequestedDirectly() throws Exception
+  {
+    page("outer.jsp", "<jsp:include page=\"counted.jsp\" flush=\"true\"/>");
+    page("counted.jsp", "<%! int hits; %>#<%= ++hits %>");
+    assertEquals("#1", get("outer.jsp"));
+    assertEquals("#2", get("counted.jsp"));
+  }
+
+  @Test
+  public void initParametersReachTheServletAndTheLoader() throws Exception
+  {
+    server.stop();
+    File repository = tmp.newFolder("repository");
+    start("<servlet><servlet-name>ojsp</servlet-name>"
+          + "<init-param><param-name>developer_mode</param-name><param-value>true</param-value></init-param>"
+          + "<init-param><param-name>translate_params</param-name><param-value>true</param-value></init-param>"
+          + "<init-param><param-name>page_repository_root</param-name><param-value>"
+          + repository.getPath() + "</param-value></init-param></servlet>");
+    page("boom.jsp", "<% if (true) throw new IllegalStateException(\"boom\"); %>");
+    String r = get("boom.jsp");
+    assertTrue(r, r.contains("<PRE>") && r.contains("at _app._boom._jspService"));
+    assertTrue(new File(repository, "_app/_boom.class").isFile());
+
+    page("utf.jsp", "<%@ page contentType=\"text/html; charset=UTF-8\" %><%= request.getParameter(\"w\").length() %>");
+    HttpURLConnection c = (HttpURLConnection)new URL(base + "utf.jsp").openConnection();
+    c.setDoOutput(true);
+    c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+    c.getOutputStream().write("w=%C3%A9t%C3%A9".getBytes("ISO-8859-1"));
+    assertEquals(200, c.getResponseCode());
+    assertEquals("3", new String(readAll(c.getInputStream()), "UTF-8"));
+  }
+
+  private static byte[] readAll(InputStream in) throws Exception
+  {
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    byte[] buf = new byte[4096];
+    for (int n; (n = in.read(buf)) > 0; )
+      out.write(buf, 0, n);
+    return out.toByteArray();
+  }
+
+  @Test
+  public void jspRunnerServesPagesMadeBeforehandByJspc() throws Exception
+  {
+    server.stop();
+    page("pre.jsp", "made by jspc: <%= 6 * 7 %>");
+    File classes = new File(pages, "WEB-INF/classes");
+    classes.mkdirs();
+    assertEquals(0, new oracle.jsp.tools.Jspc().translate(new String[] {
+      "-appRoot", pages.getPath(), "-d", classes.getPath(), "-srcdir", tmp.newFolder("src").getPath(),
+      "-packageName", "_app", new File(pages, "pre.jsp").getPath() }));
+    File runnerXml = tmp.newFile();
+    Files.write(runnerXml.toPath(), ("<web-app><servlet><servlet-name>run</servlet-name>"
+      + "<servlet-class>oracle.jsp.runner.JspRunner</servlet-class></servlet>"
+      + "<servlet-mapping><servlet-name>run</servlet-name><url-pattern>*.jsp</url-pattern>"
+      + "</servlet-mapping></web-app>").getBytes("UTF-8"));
+    server = new Server();
+    ServerConnector connector = new ServerConnector(server);
+    connector.setHost("127.0.0.1");
+    server.addConnector(connector);
+    WebAppContext app = new WebAppContext();
+    app.setContextPath("/app");
+    app.setResourceBase(pages.getPath());
+    app.setDescriptor(runnerXml.getPath());
+    app.setExtraClasspath(new File("target/classes").getAbsolutePath());
+    server.setHandler(app);
+    server.start();
+    base = "http://127.0.0.1:" + connector.getLocalPort() + "/app/";
+    assertEquals("made by jspc: 42", get("pre.jsp"));
+  }
+}
