@@ -2,82 +2,18 @@ package oracle.jsp;
 
 import static org.junit.Assert.*;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.webapp.WebAppContext;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
-public class JspServletTest
+public class JspServletTest extends PageServerTest
 {
-  @Rule public TemporaryFolder tmp = new TemporaryFolder();
-  private Server server;
-  private File pages;
-  private String base;
-
-  @Before
-  public void start() throws Exception
-  {
-    pages = tmp.newFolder("pages");
-    start(null);
-  }
-
-  /** Serves the pages folder under /app with the shipped web.xml, and an override if given. */
-  private void start(String overrideDescriptor) throws Exception
-  {
-    server = new Server();
-    ServerConnector connector = new ServerConnector(server);
-    connector.setHost("127.0.0.1");
-    connector.setPort(0);
-    server.addConnector(connector);
-    WebAppContext app = new WebAppContext();
-    app.setContextPath("/app");
-    app.setResourceBase(pages.getPath());
-    app.setDescriptor("004_jsp/src/main/webapp/WEB-INF/web.xml");
-    if (overrideDescriptor != null)
-    {
-      File f = tmp.newFile();
-      Files.write(f.toPath(), ("<web-app>" + overrideDescriptor + "</web-app>").getBytes("UTF-8"));
-      app.setOverrideDescriptor(f.getPath());
-    }
-    app.setParentLoaderPriority(true);
-    server.setHandler(app);
-    server.start();
-    base = "http://127.0.0.1:" + connector.getLocalPort() + "/app/";
-  }
-
-  @After
-  public void stop() throws Exception
-  {
-    server.stop();
-  }
-
-  private void page(String name, String text) throws Exception
-  {
-    File f = new File(pages, name);
-    f.getParentFile().mkdirs();
-    Files.write(f.toPath(), text.getBytes(StandardCharsets.UTF_8));
-  }
-
-  private String get(String path) throws Exception
-  {
-    HttpURLConnection c = (HttpURLConnection)new URL(base + path).openConnection();
-    c.setReadTimeout(60000);
-    InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-    return new String(readAll(in), "ISO-8859-1");
-  }
-
   @Test
   public void firstRequestTranslatesLaterOnesReuseAndAChangeRetranslates() throws Exception
   {
@@ -181,14 +117,6 @@ public class JspServletTest
     assertEquals("3", new String(readAll(c.getInputStream()), "UTF-8"));
   }
 
-  private static byte[] readAll(InputStream in) throws Exception
-  {
-    ByteArrayOutputStream out = new ByteArrayOutputStream();
-    byte[] buf = new byte[4096];
-    for (int n; (n = in.read(buf)) > 0; )
-      out.write(buf, 0, n);
-    return out.toByteArray();
-  }
 
   @Test
   public void jspRunnerServesPagesMadeBeforehandByJspc() throws Exception
@@ -218,5 +146,39 @@ public class JspServletTest
     server.start();
     base = "http://127.0.0.1:" + connector.getLocalPort() + "/app/";
     assertEquals("made by jspc: 42", get("pre.jsp"));
+  }
+
+  @Test
+  public void globalsEventsFireAndItsBeansDirectivesAndDeclarationsReachPages() throws Exception
+  {
+    server.stop();
+    File repository = tmp.newFolder("repository");
+    page("globals.jsa", "<%@ page import=\"java.util.*\" %>\n"
+         + "<jsp:useBean id=\"log\" class=\"java.util.Vector\" scope=\"application\"/>\n"
+         + "<jsp:useBean id=\"cart\" class=\"java.util.Vector\" scope=\"session\"/>\n"
+         + "<%! static String tag() { return \"global\"; } %>\n"
+         + "<event:application_OnStart><% log.addElement(\"app-start\"); %></event:application_OnStart>\n"
+         + "<event:session_OnStart><% log.addElement(\"session-start\"); cart.addElement(\"hi\"); %>"
+         + "</event:session_OnStart>\n"
+         + "<event:session_OnEnd><% log.addElement(\"session-end:\" + cart); %></event:session_OnEnd>\n"
+         + "<event:application_OnEnd><% log.addElement(\"app-end\"); System.setProperty(\"ojsp.test.end\", log.toString()); %>"
+         + "</event:application_OnEnd>\n");
+    page("g.jsp", "<%= tag() %> <%= new ArrayList(log) %> <%= cart %>"
+         + "<% if (request.getParameter(\"end\") != null) session.invalidate(); %>");
+    start("<servlet><servlet-name>ojsp</servlet-name><init-param><param-name>page_repository_root</param-name><param-value>"
+          + repository.getPath() + "</param-value></init-param></servlet>");
+    java.net.CookieHandler.setDefault(new java.net.CookieManager());
+    try
+    {
+      assertEquals("global [app-start, session-start] [hi]", get("g.jsp"));
+      assertEquals("global [app-start, session-start] [hi]", get("g.jsp?end=1"));
+    }
+    finally
+    {
+      java.net.CookieHandler.setDefault(null);
+    }
+    server.stop();
+    assertEquals("[app-start, session-start, session-end:[hi], app-end]",
+                 System.getProperty("ojsp.test.end"));
   }
 }

@@ -232,4 +232,23 @@ public class JspcTest
     page("c.jsp", "<% undefinedVariable++; %>");
     assertEquals(Jspc.JAVAC_ERROR, jspc("c.jsp"));
   }
+
+  @Test
+  public void globalsFileIsTranslatedFirstAndReachesThePages() throws Exception
+  {
+    page("globals.jsa", "<jsp:useBean id=\"shared\" class=\"java.util.Vector\" scope=\"application\"/>"
+         + "<event:application_OnStart><% shared.addElement(\"x\"); %></event:application_OnStart>");
+    page("p.jsp", "<%= shared.size() %>");
+    assertEquals(err, 0, jspc("p.jsp", "globals.jsa"));
+    assertTrue(java("_globals.java").contains(
+      "implements oracle.jsp.event.SessionListener, oracle.jsp.event.ApplicationListener"));
+    String java = java("_p.java");
+    assertTrue(java, java.contains("public final String _globalsClassName = \"_globals\";"));
+    assertTrue(java.contains("public final boolean _has_application_OnStart = true;"));
+    assertTrue(java.contains("public final boolean _has_session_OnEnd = false;"));
+
+    page("globals.jsa", "text is not allowed here");
+    assertEquals(Jspc.JSP_ERROR, jspc("globals.jsa"));
+    assertTrue(err, err.contains("Template text is not permitted in globals."));
+  }
 }

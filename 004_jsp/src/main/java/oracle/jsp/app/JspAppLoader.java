@@ -141,6 +141,8 @@ public class JspAppLoader
     {
       JspApplication app = (JspApplication)e.nextElement();
       app.notifyApplicationEvent(1);
+      // the pages' destroy must not fire the end event again
+      app.getServletContext().setAttribute(OraclePageContext.JSP_APPONEND_NOTIFIED, "true");
       app.invalidate();
     }
     applications.clear();
@@ -223,7 +225,8 @@ public class JspAppLoader
     long sourceTime = lastModified(provider, GLOBALS_FILE, request);
     if (sourceTime == 0)
       return;
-    String packageName = JspUtil.getPackageNameFromRelPath(GLOBALS_FILE, '/');
+    String packageName = JspUtil.getPackageNameFromRelPath(request.getContextPath() + GLOBALS_FILE,
+                                                           '/');
     String className = JspUtil.getClassNameFromRelPath(GLOBALS_FILE, '/');
     Jsp2JavaParms parms = translate(app, GLOBALS_FILE, packageName, className, defaultEncoding,
                                     request, 1);

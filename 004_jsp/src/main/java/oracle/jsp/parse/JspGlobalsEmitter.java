@@ -186,7 +186,7 @@ public class JspGlobalsEmitter extends JspEmitter
              emittedPackageName + "." + globalsClassName + "\";";
         else
           classDeclStr = "public final String _globalsClassName = \"" +
-             "Globals" + "\";";
+             globalsClassName + "\";";
         // The class name is recorded only when both the global info and its declaration list
         // exist.
         emitState.parseState.parms.globalInfo.globalDeclarations.addElement(classDeclStr);

@@ -20,6 +20,10 @@ public class JspParseTagDeclaration extends JspParseTagCore
     state.declarations.addElement(new Integer(startLine - 1));
     state.declarations.addElement(state.currentSourceFile);
     state.declarations.addElement(text);
+    // The declarations of globals.jsa reach every page of the application too.
+    if (state.isGlobalsPage() && state.parms.globalInfo != null
+        && state.parms.globalInfo.globalDeclarations != null)
+      state.parms.globalInfo.globalDeclarations.addElement(text);
   }
 
   public void emit(JspEmitState state)

@@ -1,6 +1,7 @@
 package oracle.jsp.parse;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.util.ResourceBundle;
 
 /**
@@ -11,6 +12,8 @@ public class JspParseTagGlobalsFile extends JspParseTagFile
 {
   private static final String MSG_FILE = "oracle.jsp.parse.LocalStrings";
   private static ResourceBundle msgs = ResourceBundle.getBundle(MSG_FILE);
+
+  private static final String EVENT_PREFIX = "event";
 
   /** Pairs of event name and the tag class that handles it. */
   private static final String[] globalEvents = {
@@ -23,6 +26,17 @@ public class JspParseTagGlobalsFile extends JspParseTagFile
   public JspParseTagGlobalsFile(BufferedReader in)
   {
     super(in);
+  }
+
+  /**
+   * The event blocks are written <event:application_OnStart> ... </event:application_OnStart>.
+   */
+  protected void parse(JspParseState state) throws IOException, JspParseException
+  {
+    for (int i = 0; i < globalEvents.length; i += 2)
+      state.registerTagHandler(EVENT_PREFIX + ":" + globalEvents[i], globalEvents[i + 1]);
+    state.registerPrefix(EVENT_PREFIX);
+    super.parse(state);
   }
 
   public String[] getGlobalEvents()

@@ -466,7 +466,7 @@ public class Jspc
    */
   private boolean isSource(String bft)
   {
-    // The match is by suffix only and is case-sensitive, except for the upper-case JSP and SQLJSP
+    // The match is by suffix only and is case-sensitive, except for the upper-case JSP, SQLJSP and JSA
     // forms.
     if(bft.endsWith(".sqlj") ||   
        bft.endsWith(".java") || 
@@ -475,7 +475,7 @@ public class Jspc
        bft.endsWith(".sqljsp") ||
        bft.endsWith(".SQLJSP") ||
        bft.endsWith(".jsa") ||
-       bft.endsWith(".jsa")   ) {
+       bft.endsWith(".JSA")   ) {
       return true;
     }
     return false;
