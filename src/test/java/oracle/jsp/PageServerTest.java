@@ -12,6 +12,7 @@ import java.nio.file.Files;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.util.resource.ResourceCollection;
 import org.eclipse.jetty.webapp.WebAppContext;
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +35,10 @@ public abstract class PageServerTest
     start(null);
   }
 
-  /** Serves the pages folder under /app with the shipped web.xml, and an override if given. */
+  /**
+   * Serves the pages folder under /app, with the shipped web.xml and tag library descriptors,
+   * and an override descriptor if given.
+   */
   protected void start(String overrideDescriptor) throws Exception
   {
     server = new Server();
@@ -44,7 +48,7 @@ public abstract class PageServerTest
     server.addConnector(connector);
     WebAppContext app = new WebAppContext();
     app.setContextPath("/app");
-    app.setResourceBase(pages.getPath());
+    app.setBaseResource(new ResourceCollection(new String[] { pages.getPath(), "003_jsp/src/main/webapp" }));
     app.setDescriptor("004_jsp/src/main/webapp/WEB-INF/web.xml");
     if (overrideDescriptor != null)
     {

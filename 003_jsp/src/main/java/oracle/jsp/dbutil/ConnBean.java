@@ -219,7 +219,6 @@ public class ConnBean implements JspScopeListener {
       // The bean receives this ConnBean rather than the raw connection, so closing this bean
       // affects every cursor it created.
       CursorBean bean = new CursorBean();
-      bean.create(this, cursorType, sqlString);
       // Set the below properties on the bean only if they are "overriden"
       
       if (m_preFetch != DEFAULT_PREFETCH_SIZE)
@@ -228,7 +227,7 @@ public class ConnBean implements JspScopeListener {
       if ((m_batchSize != DEFAULT_BATCH_SIZE) && 
           (cursorType != 0))
           bean.setExecuteBatch(m_batchSize);
-
+      bean.create(this, cursorType, sqlString);
       return bean;
     }
 

@@ -62,8 +62,7 @@ public class dbNextTag extends BodyTagSupport
      }
 
     // If the query has not produced a result yet, the parent's body is processed first. This
-    // requires the direct parent to be a dbQueryTag. The body is then evaluated without advancing
-    // the cursor.
+    // requires the direct parent to be a dbQueryTag.
     if(result == null ) {
          // we have to check on the dbQueryTag, since we may have not
          // initialized the query compeletely in case of one without
@@ -76,9 +75,10 @@ public class dbNextTag extends BodyTagSupport
          dbQueryTag xtag = ((dbQueryTag)this.getParent());
          xtag.processBodyContent();
          result = xtag.result;  // set the goodies to our place
-         return BodyTagSupport.EVAL_BODY_TAG;
+         // the body's scripting variable of that name is read from the page
+         super.pageContext.setAttribute(qId, result);
     }
-    else {
+    {
 	  try {
 			// 2 has the same value as EVAL_BODY_TAG, so the body runs for the current row.
 			if (result.next())

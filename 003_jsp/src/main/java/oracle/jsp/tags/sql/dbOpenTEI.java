@@ -17,7 +17,7 @@ public class dbOpenTEI extends TagExtraInfo
      // The VariableInfo array is generated based upon the value
      //  of the ID attribute.
 
-     String id = data.getId();
+     String id = data.getAttributeString("connId");
 
      // Without an id, no scripting variable is declared. With one, a ConnBean variable becomes
      // visible after the tag ends.

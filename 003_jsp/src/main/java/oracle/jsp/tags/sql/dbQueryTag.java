@@ -111,7 +111,16 @@ public class dbQueryTag
 		{
 		    processBodyContent();
 		}
-		    
+		else try
+		{
+		    // a nested dbNext has already run the query and written its rows here
+		    getBodyContent().writeOut(getPreviousOut());
+		}
+		catch(java.io.IOException e)
+		{
+		    throw new JspTagException(e.toString());
+		}
+
 		// any value other than EVAL_BODY_TAG ends the body evaluation
 		return EVAL_PAGE;
 		
@@ -128,7 +137,7 @@ public class dbQueryTag
 		if ( idx != -1)
 		{
 			sql = sql.substring(0, idx);
-			sql = sql.substring(0, sql.lastIndexOf("<") - 1);
+			sql = sql.substring(0, sql.lastIndexOf("<"));
 		}
 		    
 		bc.clearBody();		
