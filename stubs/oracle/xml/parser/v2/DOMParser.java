@@ -105,22 +105,31 @@ public class DOMParser extends XMLParser
         error(e);
       }
     });
-    final Document doc = builder.parse(source);
     document = (XMLDocument)Proxy.newProxyInstance(XMLDocument.class.getClassLoader(),
-      new Class[] { XMLDocument.class }, new InvocationHandler()
+      new Class[] { XMLDocument.class }, new DocumentHandler(builder.parse(source)));
+  }
+
+  /** Behind an XMLDocument: the parsed DOM document, which every call goes to. */
+  static class DocumentHandler implements InvocationHandler
+  {
+    Document doc;
+
+    DocumentHandler(Document doc)
+    {
+      this.doc = doc;
+    }
+
+    public Object invoke(Object proxy, Method m, Object[] args) throws Throwable
+    {
+      try
       {
-        public Object invoke(Object proxy, Method m, Object[] args) throws Throwable
-        {
-          try
-          {
-            return m.invoke(doc, args);
-          }
-          catch (InvocationTargetException e)
-          {
-            throw e.getTargetException();
-          }
-        }
-      });
+        return m.invoke(doc, args);
+      }
+      catch (InvocationTargetException e)
+      {
+        throw e.getTargetException();
+      }
+    }
   }
 
   /**

@@ -158,9 +158,7 @@ public final class JmlBoolean implements Serializable
       */
      public boolean typedEquals(final String value) {
          if (value != null) {
-             // JmlBoolean does not override equals(Object), so this is an identity test against a
-             // new object and always returns false.
-             return this.equals(new JmlBoolean(value));
+             return this.typedEquals(new JmlBoolean(value));
          } else {
              return false;
          }

@@ -269,9 +269,7 @@ public final class JmlFPNumber implements Serializable
       */
      public boolean typedEquals(String value) {
          if (value != null) {
-             // equals(Object) is not overridden, so this is an identity test against a new object
-             // and always returns false. Bad text still throws NumberFormatException.
-             return this.equals(new JmlFPNumber(value));
+             return this.typedEquals(new JmlFPNumber(value));
          } else {
              return false;
          }

@@ -141,9 +141,7 @@ public final class JmlNumber implements Serializable
       */
      public boolean typedEquals(String value) {
          if (value != null) {
-             // equals(Object) is not overridden, so this is an identity test against a new object
-             // and always returns false. Unparsable text throws.
-             return this.equals(new JmlNumber(value));
+             return this.typedEquals(new JmlNumber(value));
          } else {
              return false;
          }

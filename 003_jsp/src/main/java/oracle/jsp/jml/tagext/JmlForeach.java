@@ -23,6 +23,7 @@ public class JmlForeach extends BodyTagSupport {
   private boolean isArray;
   private boolean isEnum;
   private int     arrayIndex;
+  private int     count;         // elements handed out so far
 
   private String          id = null;
   private String          type = null;
@@ -76,6 +77,7 @@ public class JmlForeach extends BodyTagSupport {
   private boolean determineEnumType()
   {
     // Reset so flags from an earlier use of this handler do not carry over.
+    count = 0;
     isVector = false;
     isEnum = false;
     isArray = false;
@@ -119,6 +121,10 @@ public class JmlForeach extends BodyTagSupport {
     // Returns false once the collection is exhausted, which ends the loop.
     boolean rc = false;
     Object obj = null;
+
+    // A limit of 0 or more caps the number of elements handed out; -1 means no limit.
+    if (limit >= 0 && count++ >= limit)
+      return false;
 
     try {
       if (isVector) {

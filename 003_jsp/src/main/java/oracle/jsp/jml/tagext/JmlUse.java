@@ -177,14 +177,15 @@ public class JmlUse extends TagSupport {
    */
   public int doStartTag() throws JspException
   {
-    // Only the scope is resolved here; the variable is created or set by setJmlValue, which
-    // subclasses call.
+    // The scope is resolved, and the variable is found or created; subclasses then set its value
+    // through setJmlValue.
     if (this.scope == null || this.scope.length() ==0) {
       scopeVal = PageContext.PAGE_SCOPE;
     }
     else {
       scopeVal = translateScope(this.scope);
     }
+    setJmlValue(null);
 
     return SKIP_BODY;
   }

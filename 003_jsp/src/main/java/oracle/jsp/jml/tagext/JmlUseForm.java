@@ -41,7 +41,7 @@ public class JmlUseForm extends JmlUse {
     HttpServletRequest request = (HttpServletRequest) pageContext.getRequest();
 
     // Only the first value is used: for a=1&a=2 the variable gets "1". A missing parameter leaves
-    // the variable uncreated.
+    // the variable's value as it was.
     String[] values = request.getParameterValues(param);
     if (values != null && values.length > 0) {
       setJmlValue(values[0]);
