@@ -260,6 +260,10 @@ public class JspcJServer extends ToolImpl
     
     // setup parms stuff which stays constant throughout
     setupCommonParms();
+    if (errorStatus != SUCCESS)
+    {
+      return errorStatus;
+    }
 
     //step 1: translate the global import file first, if it exists
 
@@ -276,6 +280,7 @@ public class JspcJServer extends ToolImpl
       ++numFiles;
     }
  
+    int failedStatus = SUCCESS;
     for ( int i = 0;  i < jspFileList.length; i++)
     {
       //dont process global file twice
@@ -289,7 +294,9 @@ public class JspcJServer extends ToolImpl
       {
 		out.println( "Error/Warnings (code " + errorStatus + "):" + jspFileList[i]);
 		// The status is cleared after each failed page, so one bad file does not stop the
-		// remaining ones. A failed file is not added to numFiles.
+		// remaining ones; the failure is kept for the result. A failed file is not added to
+		// numFiles.
+		failedStatus = errorStatus;
 		errorStatus = 0;
 		continue;	
       }
@@ -297,8 +304,8 @@ public class JspcJServer extends ToolImpl
       
     }
     
-    if (errorStatus != SUCCESS)
-		return errorStatus;
+    if (failedStatus != SUCCESS)
+		return failedStatus;
     if ( verbose)
       out.println(MessageFormat.format(msgs.getString("jsp_translate"), new Integer(numFiles)));
 

@@ -92,13 +92,13 @@ public class UnpublishJsp extends ToolImpl
     {
       // Check class name and package name.
       //
-      if (className == null)
+      if (className == null && srcFile != null)
         className =
           JspUtil.getClassNameFromRelPath(srcFile, FILE_SEP);
 
-      // Both names come from srcFile, split on '/'; they are derived only when not given, so
-      // explicit values win.
-      if (packageName == null)
+      // Both names come from srcFile, split on '/'; they are derived only when not given and a
+      // source file is named, so explicit values win.
+      if (packageName == null && srcFile != null)
         packageName =
           JspUtil.getPackageNameFromRelPath(srcFile, FILE_SEP);
 
