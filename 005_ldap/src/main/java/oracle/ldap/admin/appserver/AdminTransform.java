@@ -853,9 +853,15 @@ public class AdminTransform
     if (v == null)
       return;
 
-    // Filters are appended one by one into the existing list. Duplicates are not checked here.
+    // Filters are added one by one into the existing list; each replaces the filter it has for
+    // the same property, child or command.
     for (int i=0; i <v.size(); i++) {
       f = (ConfigFilter)v.elementAt(i);
+      ConfigFilter old = (list_type == 10)
+        ? mylist.getFilter( f.getPropID(), ((ChildFilter)f).getChildDescriptor(), false )
+        : mylist.getFilter( (list_type == 20) ? ((CommandFilter)f).getCommandID() : f.getPropID(), false );
+      if (old != null)
+        mylist.getAllFilters().removeElement( old );
       mylist.addFilter( f );
     }
 
@@ -1323,9 +1329,14 @@ public class AdminTransform
             return props;
 
 
-        int num_invisibles =
-            ConfigFilterList.countFiltersByFlags(0x10000, flt, false);
-
+        // Each id is decided by its first filter, so the invisible ids are counted the same way.
+        int num_invisibles = 0;
+        for(int i =0;i <props.length; i++)
+        {
+            ConfigFilter g = ConfigFilterList.getFilter(props[i], 15, flt, false);
+            if(g != null && (((PropFilter)g).getPropFlags() & 0x10000) != 0)
+                num_invisibles++;
+        }
 
         int outidx = 0;
         PropFilter f;
@@ -1607,6 +1618,7 @@ public class AdminTransform
                       return;
                   case PR_CONFIG_OBJECT:
                       setConfigObj((AdminConfig)value);
+                      applyConfigProps();
                       return;
                   default:
                       

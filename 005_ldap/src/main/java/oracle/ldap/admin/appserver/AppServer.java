@@ -401,6 +401,7 @@ public class AppServer extends AdminProp implements ICommandParent
     try {
       if(m_name == null) {throw new SaveChangeException(getMessage(INCOMPLETE_LOGON), 4);}
       if(m_user == null) {m_user = m_pstore.getUser(m_name);}
+      if(m_user == null) throw new SaveChangeException("Logon information is incorrect.", 4);
       m_user.authenticateUser(m_passwd);
       setConnected(true);
       return;
@@ -408,6 +409,8 @@ public class AppServer extends AdminProp implements ICommandParent
       throw new SaveChangeException(re.getMessage(), 4);
     } catch (AuthenticationException ae) {
       throw new SaveChangeException(ae.getMessage(), 4);
+    } catch (SaveChangeException sce) {
+      throw sce;
     } catch (Exception se){
      if(DEBUG)System.out.println("Exception while authentcating user.");
      sUnexpectedException(se);

@@ -100,7 +100,9 @@ public class ChildFilter extends ConfigFilter implements
            + " URL: " + this.m_child_desc.toString();
   }
 
-  public boolean equals(final ChildFilter target) {
+  public boolean equals(final Object o) {
+    if (!(o instanceof ChildFilter)) return false;
+    final ChildFilter target = (ChildFilter) o;
     if (super.equals(target))
       if (this.m_child_desc.equals(target.getChildDescriptor())
           && this.m_filterop == target.getChildFilterOp())

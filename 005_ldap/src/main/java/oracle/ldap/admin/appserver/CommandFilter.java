@@ -136,14 +136,16 @@ public class CommandFilter extends ConfigFilter implements Serializable
     }
 
     /**
-     * Two filters match when the base equality (same property id) holds and their operations are
-     * equal; names and descriptions are not compared.
+     * Two filters match when the base equality (same property id) holds and their commands and
+     * operations are equal; names and descriptions are not compared.
      */
-    public boolean equals(CommandFilter filter)
+    public boolean equals(Object o)
     {
+	if (!(o instanceof CommandFilter)) return false;
+	CommandFilter filter = (CommandFilter) o;
 	if (super.equals(filter) == true)
 	{
-	    if (m_filterop != filter.getCommandFilterOp())
+	    if (m_filterop != filter.getCommandFilterOp() || m_cmdid != filter.getCommandID())
 	    {
 		return false;
 	    }
@@ -157,24 +159,23 @@ public class CommandFilter extends ConfigFilter implements Serializable
 
 
     /**
-     * Strings are compared by reference, so only the exact objects returned by getMessage match;
-     * an equal string built elsewhere throws.
+     * A string must equal one of the operation messages; any other string throws.
      */
     private int getOperation(Object obj) throws PropertyException
     {
 	if (obj instanceof String)
 	{
-	    if (obj == getMessage(FOP_ENABLE_COMMAND))
+	    if (obj.equals(getMessage(FOP_ENABLE_COMMAND)))
 	    {
 		return FOP_ENABLE_COMMAND;
 	    }
 	
-	    if (obj == getMessage(FOP_DISABLE_COMMAND))
+	    if (obj.equals(getMessage(FOP_DISABLE_COMMAND)))
 	    {
 		return FOP_DISABLE_COMMAND;
 	    }
 	
-	    if (obj == getMessage(FOP_REMOVE_COMMAND))
+	    if (obj.equals(getMessage(FOP_REMOVE_COMMAND)))
 	    {
 		return FOP_REMOVE_COMMAND;
 	    }

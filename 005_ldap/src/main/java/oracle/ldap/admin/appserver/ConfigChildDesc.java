@@ -114,8 +114,10 @@ public class ConfigChildDesc implements Serializable
     /**
      * Names are compared ignoring case, and only when both descriptors have the same type.
      */
-    public boolean equals(ConfigChildDesc desc)
+    public boolean equals(Object o)
     {
+	if (!(o instanceof ConfigChildDesc)) return false;
+	ConfigChildDesc desc = (ConfigChildDesc) o;
 	if (m_type != desc.getType())
 	{
 	    return false;

@@ -107,8 +107,10 @@ public class ConfigFilter extends AdminProp implements Serializable
     /**
      * Only the property id is compared; the filter type is ignored.
      */
-    public boolean equals(ConfigFilter filter)
+    public boolean equals(Object o)
     {
+	if (!(o instanceof ConfigFilter)) return false;
+	ConfigFilter filter = (ConfigFilter) o;
 	if (m_propid != filter.getPropID())
 	{
 	    return false;

@@ -190,11 +190,12 @@ implements      Serializable, Cloneable
    }
 
    /**
-    * Overloads rather than overrides Object.equals(Object), so hash tables and collections do not
-    * use it. The name is compared ignoring case, the description exactly.
+    * Same property id and flags; the name is compared ignoring case, the description exactly.
     */
-   public  boolean   equals    (  PropFilter filter )
+   public  boolean   equals    (  Object o )
    {
+      if (!(o instanceof PropFilter)) return (false);
+      PropFilter filter = (PropFilter) o;
 
       if (super.equals(filter))
       {

@@ -634,6 +634,12 @@ ___setProp (int propId, Object propVal) throws PropertyException
 		return;
 
 		default:
+		// Read-only property-id lists, such as the property list, are computed from the table and
+		// cannot be set. Ids with bit 0x20000000 or 0x40000000 are the language object's names and
+		// descriptions.
+		if(isPropReadonly(propId) && getPropType(propId) == 281018368 && (propId & 0x60000000) == 0)
+			throw new PropertyException("AdminProp::setProp called on readonly property "
+				+ getClass().getName() + ".propID=" + Integer.toHexString(propId), 1, propId, propVal);
 		if(m_writeAccessMethods != null)
 			{
 			// A registered write Field or Method takes the value. The table is then not updated,

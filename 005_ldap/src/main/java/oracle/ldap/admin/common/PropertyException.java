@@ -1,0 +1,32 @@
+package oracle.ldap.admin.common;
+
+/**
+ * A failed property operation. The type tells which operation failed
+ * (1 set, 2 get, 3 delete), with the property id and value involved.
+ * Failures of a batch such as setProps are chained through SetNext.
+ */
+public class PropertyException extends Exception
+{
+	int m_type;
+	int m_propId;
+	Object m_value;
+	PropertyException m_next;
+
+	public PropertyException(String message)
+		{ super(message); }
+
+	public PropertyException(Exception e)
+		{ super(e.getMessage(), e); }
+
+	public PropertyException(String message, int type, int propId, Object value)
+		{
+		super(message);
+		m_type = type;
+		m_propId = propId;
+		m_value = value;
+		}
+
+	public int GetType() { return m_type; }
+
+	public void SetNext(PropertyException next) { m_next = next; }
+}
