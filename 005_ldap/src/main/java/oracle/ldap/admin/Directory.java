@@ -38,7 +38,7 @@ public class Directory extends AdminDirectory implements ICommandParent {
   static final int PR_MAX_TIME = 2633987;
   static final int PR_SEARCH_TYPE = 1061122; // search scope
 
-  static String[] SEARCH_TYPE_LOV = new String[7];
+  static String[] SEARCH_TYPE_LOV = new String[8];
   static String[] SEARCH_TYPE_LOV_INT;
   static String[] SEARCH_TYPE_LOV_DATE = new String[4];
 
@@ -86,6 +86,7 @@ public class Directory extends AdminDirectory implements ICommandParent {
       SEARCH_TYPE_LOV[4] = LDAPLang.getStrGrtOrEq();
       SEARCH_TYPE_LOV[5] = LDAPLang.getStrLssOrEq();
       SEARCH_TYPE_LOV[6] = LDAPLang.getStrPresent();
+      SEARCH_TYPE_LOV[7] = LDAPLang.getStrApproxMatch();
     }
     if (SEARCH_TYPE_LOV_DATE[0] == null) {
       SEARCH_TYPE_LOV_DATE[0] = LDAPLang.getStrExactMatch();
@@ -944,8 +945,8 @@ public class Directory extends AdminDirectory implements ICommandParent {
 	String propAttrName = (String) criteriaGetOperand(o, 0);
 
 	String attrname = parent.getAttrInternalName(propAttrName);
-	if (attrname == null && attrname == null) {
-	  Object[] args = { attrname};
+	if (attrname == null) {
+	  Object[] args = { propAttrName };
 	  throw new PropertyException(getMessage(LDAPLang.getStrCannotConvert(),
 						 args));
 	}

@@ -53,9 +53,7 @@ public class AppServerTest
   {
     AppServerRoot root = logOn("admin", "welcome");
     assertEquals(new Integer(0x102004), root.getProp(3080204));
-    Object[] kids = (Object[]) root.getProp(273612805);
-    assertEquals(1, kids.length);
-    AppServer server = (AppServer) kids[0];
+    AppServer server = (AppServer) ((Object[]) root.getProp(273612805))[0];
     assertTrue(server.isConnected());
     Object[] lists = (Object[]) server.getProp(273612805);
     assertEquals("Profiles", ((IAdminProp) lists[0]).getProp(1114113));

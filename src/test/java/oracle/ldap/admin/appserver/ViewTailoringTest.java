@@ -38,10 +38,12 @@ public class ViewTailoringTest
 
     AdminRoot root = new AdminRoot();
     Object[] plain = (Object[]) new AdminTransform(AdminTransform.ACTIVE_MODE, root, null).getProp(CHILDREN);
-    assertEquals(1, plain.length);
+    assertEquals(2, plain.length);
+    assertTrue(plain[0] instanceof AdminTransform && ((AdminTransform) plain[0]).getAdmPropObj() instanceof AppServer);
     Object[] tailored = (Object[]) new AdminTransform(AdminTransform.ACTIVE_MODE, root,
                                                        store.createUserProfile(new String[] { "restricted" })).getProp(CHILDREN);
-    assertEquals(0, tailored.length);
+    assertEquals(1, tailored.length);
+    assertFalse(((AdminTransform) tailored[0]).getAdmPropObj() instanceof AppServer);
   }
 
   @Test

@@ -82,6 +82,15 @@ public class AdminPropTest
   }
 
   @Test
+  public void searchFormLaysOutEachTerm() throws Exception
+  {
+    AdminDirectory form = new AdminDirectory(null, "attr", "op");
+    IAdminProp more = ((IAdminProp[]) ((IAdminProp) form.getProp(0x00403103)).getProp(273219999))[0];
+    more.getProp(4784643);
+    assertEquals(12, ((Object[]) form.getProp(0x10703106)).length);
+  }
+
+  @Test
   public void directoryStringsHaveABaseBundle()
   {
     assertEquals("Ready", LDAPLang.getStrReady());

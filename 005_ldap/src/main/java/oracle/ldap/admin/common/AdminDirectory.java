@@ -242,7 +242,7 @@ public class AdminDirectory extends AdminList implements ICommandParent {
         return o;
 
         case PR_SEARCH_GBC_LIST:
-        if ( i != 0 ) return null;
+        if ( m_termCount == 0 ) return null;
 
         GridBagConstraints gbc;
         if ( o == null ) { o = new GridBagConstraints [ 6 * m_termCount ]; }

@@ -11,6 +11,7 @@ public class PropertyException extends Exception
 	int m_propId;
 	Object m_value;
 	PropertyException m_next;
+	boolean m_notice, m_reminder;
 
 	public PropertyException(String message)
 		{ super(message); }
@@ -29,4 +30,14 @@ public class PropertyException extends Exception
 	public int GetType() { return m_type; }
 
 	public void SetNext(PropertyException next) { m_next = next; }
+
+	/**
+	 * Marks the failure as information for the user, such as an empty search result.
+	 */
+	public void setNotice() { m_notice = true; }
+
+	/**
+	 * Marks the failure as a reminder of something the user must do first.
+	 */
+	public void setReminder() { m_reminder = true; }
 }
