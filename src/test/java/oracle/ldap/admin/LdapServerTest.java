@@ -5,13 +5,15 @@ import java.net.InetAddress;
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;
 import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
 import com.unboundid.ldap.listener.InMemoryListenerConfig;
+import com.unboundid.ldap.sdk.schema.Schema;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Runs the UnboundID in-memory directory server on 127.0.0.1, loaded from directory.ldif, with
+ * Runs the UnboundID in-memory directory server on 127.0.0.1, loaded from directory.ldif (and
+ * config.ldif, with its schema, when a test asks for the configuration entries), with
  * user.home in a temporary folder; logOn connects the directory manager to it.
  */
 public abstract class LdapServerTest
@@ -30,10 +32,26 @@ public abstract class LdapServerTest
     config.addAdditionalBindCredentials("cn=admin", "secret");
     config.setListenerConfigs(InMemoryListenerConfig.createLDAPConfig("ldap",
         InetAddress.getByName("127.0.0.1"), 0, null));
+    if (withConfiguration())
+      config.setSchema(Schema.mergeSchemas(Schema.getDefaultStandardSchema(),
+                                           Schema.getSchema(resource("config-schema.ldif"))));
     server = new InMemoryDirectoryServer(config);
-    server.importFromLDIF(true, getClass().getResource("/oracle/ldap/admin/directory.ldif").getPath());
+    server.importFromLDIF(true, resource("directory.ldif"));
+    if (withConfiguration())
+      server.importFromLDIF(false, resource("config.ldif"));
     server.startListening();
     port = server.getListenPort();
+  }
+
+  /** Whether the server holds the configuration set entries (config.ldif) and their schema. */
+  protected boolean withConfiguration()
+  {
+    return false;
+  }
+
+  static String resource(String name)
+  {
+    return LdapServerTest.class.getResource("/oracle/ldap/admin/" + name).getPath();
   }
 
   @After

@@ -98,7 +98,7 @@ public class Entry extends AdminProp implements ICommandParent
 
     void load()
     {
-        if (m_loaded || m_parent == null)
+        if (m_loaded || m_parent == null || m_dn == null)
             return;
         m_loaded = true;
         Object[] attrs = m_parent.m_serverAccess.readEntry(m_dn);

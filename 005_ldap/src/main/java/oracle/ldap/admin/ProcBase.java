@@ -379,6 +379,14 @@ public class ProcBase extends Entry {
       else if(attrName.equalsIgnoreCase("orclmetaconnconfigrefreshflag")){
          setPropTabPages(propId, STR_GENERAL);
       }
+      else if(attrName.equalsIgnoreCase("orclauditmask")){
+         // The audit mask is edited as flags through its own property, as the debug level is.
+         int intId = AdminProp.getPropNumber(propId)|0x400000;
+         registerPropOnTabPage(intId, LDAPLang.getStrAuditMaskLevels(), attrName, STR_GENERAL);
+         String mask = (String)getProp(propId);
+         setProp(intId, new AuditLevelFlags(this, propId, mask == null || mask.trim().length() == 0 ?
+                                            0 : Integer.parseInt(mask.trim()), isReadonly()));
+      }
    }
 
    public int parseAttributes(String attrName, String[] vals,

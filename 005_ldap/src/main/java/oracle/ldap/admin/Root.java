@@ -183,6 +183,12 @@ public class Root extends AdminList implements ICommandParent
         Vector children = new Vector();
         children.addElement(m_directory);
         children.addAll(m_subSchemas);
+        Vector procs = Proc.findProcesses(this);
+        if (procs.size() != 0) {
+            AdminList processes = new AdminList(this, procs);
+            processes.setDisplayName(LDAPLang.getStrActiveProcesses());
+            children.addElement(processes);
+        }
         setChildren(children);
         if (m_rootList != null)
             m_rootList.connected(this);
@@ -209,6 +215,14 @@ public class Root extends AdminList implements ICommandParent
                 return m_directory.createChild();
         }
         return null;
+    }
+
+    /**
+     * Reads one entry and hands it to the target, as a search does.
+     */
+    public boolean findObject(String dn, String[] attrs, Object target)
+    {
+        return m_serverAccess.findObject(dn, attrs, target);
     }
 
     /**

@@ -102,7 +102,7 @@ class ServerAccess extends ServerAccessCreatorNet8 {
      * when the size or time limit cut the search short; throws when there is no connection.
      */
     public boolean findEntry(String filter, Object criteria, String basedn, int scope,
-                             String[] attrs, AdminList target, int sizeLimit, int timeLimit)
+                             String[] attrs, Object target, int sizeLimit, int timeLimit)
         throws IOException {
         if (m_conn == null)
             throw new IOException(LDAPLang.getStrNotConnectToServer());
@@ -132,13 +132,45 @@ class ServerAccess extends ServerAccessCreatorNet8 {
     }
 
     /**
-     * Delivers one found entry to the list the search was made for. An entry found with some of
-     * its attributes reads the rest when it needs them.
+     * Searches with a filter of terms: attribute names[i] matched by types[i] against values[i],
+     * as the search types of Directory (1 contains, 2 begins with, 3 ends with, 4 equals, 5 at
+     * least, 6 at most, 7 present, 8 approximately), all of which must hold. The base's children
+     * are searched, or its whole subtree.
+     */
+    public boolean findEntry(String[] values, int[] types, String basedn, boolean subtree,
+                             String[] attrs, Object target, int sizeLimit, int timeLimit,
+                             String[] names) throws IOException {
+        Filter[] terms = new Filter[names.length];
+        for (int i = 0; i < names.length; i++) {
+            String n = names[i], v = values[i];
+            switch (types[i]) {
+                case 1:  terms[i] = Filter.createSubstringFilter(n, null, new String[] {v}, null); break;
+                case 2:  terms[i] = Filter.createSubstringFilter(n, v, null, null); break;
+                case 3:  terms[i] = Filter.createSubstringFilter(n, null, null, v); break;
+                case 5:  terms[i] = Filter.createGreaterOrEqualFilter(n, v); break;
+                case 6:  terms[i] = Filter.createLessOrEqualFilter(n, v); break;
+                case 7:  terms[i] = Filter.createPresenceFilter(n); break;
+                case 8:  terms[i] = Filter.createApproximateMatchFilter(n, v); break;
+                default: terms[i] = Filter.createEqualityFilter(n, v); break;
+            }
+        }
+        String filter = (terms.length == 1 ? terms[0] : Filter.createANDFilter(terms)).toString();
+        return findEntry(filter, null, basedn, subtree ? 3 : 2, attrs, target, sizeLimit, timeLimit);
+    }
+
+    /**
+     * Delivers one found entry to the object the search was made for: a process takes it as a
+     * configuration set, a list as an Entry. An entry found with some of its attributes reads the
+     * rest when it needs them.
      */
     void searchResult(Object event, boolean complete) {
-        AdminList target = (AdminList) getUserParm(event);
+        Object target = getUserParm(event);
         Object entry = getSearchEntry(event);
-        target.addChild(new Entry(m_root, target, getName(entry), complete ? getAttributes(entry) : null, true));
+        if (target instanceof Proc)
+            ((Proc) target).entryFound(getName(entry), getAttributes(entry));
+        else
+            ((AdminList) target).addChild(new Entry(m_root, (AdminList) target, getName(entry),
+                                                    complete ? getAttributes(entry) : null, true));
     }
 
     static LDAPSearchEntryNet8 toEntry(SearchResultEntry e) {
@@ -147,6 +179,23 @@ class ServerAccess extends ServerAccessCreatorNet8 {
         for (int i = 0; i < attrs.length; i++)
             out[i] = new LDAPAttributeNet8(attrs[i].getName(), attrs[i].getValues());
         return new LDAPSearchEntryNet8(e.getDN(), out);
+    }
+
+    /**
+     * Reads one entry, with the attributes asked for (all when null), and delivers it to the
+     * target as a search would; false when it cannot be read.
+     */
+    public boolean findObject(String dn, String[] attrs, Object target) {
+        try {
+            SearchResultEntry e = m_conn.getEntry(dn, attrs == null ? new String[0] : attrs);
+            if (e == null)
+                throw new LDAPException(ResultCode.NO_SUCH_OBJECT);
+            searchResult(new LDAPEventNet8(target, toEntry(e)), attrs == null);
+            return true;
+        } catch (LDAPException e) {
+            fail(LDAPLang.getStrSearch(), e);
+            return false;
+        }
     }
 
     /**
