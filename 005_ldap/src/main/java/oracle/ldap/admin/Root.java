@@ -38,7 +38,7 @@ public class Root extends AdminList implements ICommandParent
     public static final int PR_USER = 0x00104003;
     public static final int PR_PASSWORD = 0x00D04004;
 
-    static final int CMD_DISCONNECT = -2;
+    static final int CMD_DISCONNECT = -3;
 
     /**
      * Attribute names (lower case) and the property ids given to them, shared by all connections so
@@ -143,7 +143,7 @@ public class Root extends AdminList implements ICommandParent
                     return null;
                 return new IAdminProp[] {
                     new CommandProp(this, CMD_DISCONNECT, LDAPLang.getStrDisconnect(),
-                                    LDAPLang.getStrDisconnectDesc(), 1, null) };
+                                    LDAPLang.getStrDisconnectDesc(), 1, "images/disconnect.gif") };
         }
         return super.getProp(propId);
     }

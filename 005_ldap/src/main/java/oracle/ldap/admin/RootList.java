@@ -14,7 +14,7 @@ import oracle.ldap.admin.common.PropertyException;
  */
 public class RootList extends AdminList implements ICommandParent
 {
-    static final int CMD_CONNECT = -1;
+    static final int CMD_CONNECT = -4;
 
     ServerList m_serverList = new ServerList();
 
@@ -45,9 +45,12 @@ public class RootList extends AdminList implements ICommandParent
             case 1049370:
                 return getHelpBaseFileName();
             case 273613313:
+            case 272695456:     // the items of its menu
                 return new IAdminProp[] {
                     new CommandProp(this, CMD_CONNECT, LDAPLang.getStrConnect(),
-                                    LDAPLang.getStrConnectDesc(), 1, null) };
+                                    LDAPLang.getStrConnectDesc(), 1, "images/connect.gif") };
+            case 1114271:       // its menu in the client
+                return LDAPLang.getStrServerManager();
         }
         return super.getProp(propId);
     }

@@ -1,12 +1,13 @@
 package oracle.ldap.admin.common;
 
+import java.util.Enumeration;
 import java.util.EventObject;
 
 /**
  * A change of one property of an admin object. Changes sent together
- * are chained through getNext.
+ * are chained through getNext, and enumerate the rest of the chain.
  */
-public class AdminPropertyChangeEvent extends EventObject
+public class AdminPropertyChangeEvent extends EventObject implements Enumeration
 {
 	int m_propId;
 	Object m_oldValue, m_newValue;
@@ -35,4 +36,8 @@ public class AdminPropertyChangeEvent extends EventObject
 	public Object getNewValue() { return m_newValue; }
 	public AdminPropertyChangeEvent getNext() { return m_next; }
 	public void setNext(AdminPropertyChangeEvent next) { m_next = next; }
+
+	public boolean hasMoreElements() { return m_next != null; }
+
+	public Object nextElement() { return m_next; }
 }

@@ -40,4 +40,8 @@ public class PropertyException extends Exception
 	 * Marks the failure as a reminder of something the user must do first.
 	 */
 	public void setReminder() { m_reminder = true; }
+
+	public boolean isNotice() { return m_notice; }
+
+	public boolean isReminder() { return m_reminder; }
 }
