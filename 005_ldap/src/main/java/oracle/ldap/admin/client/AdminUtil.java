@@ -5,17 +5,18 @@ import java.awt.Button;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Frame;
-import java.awt.GridLayout;
 import java.awt.Image;
-import java.awt.Label;
 import java.awt.Panel;
-import java.awt.TextField;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.net.URL;
 
 import oracle.ldap.admin.client.common.AdminFrame;
+import oracle.ldap.admin.client.propEditors.IEditor;
+import oracle.ldap.admin.client.propEditors.TabPage;
+import oracle.ldap.admin.client.propEditors.TabView;
+import oracle.ldap.admin.common.AdminProp;
 import oracle.ldap.admin.common.AdminPropertyChangeListener;
 import oracle.ldap.admin.common.IAdminProp;
 
@@ -26,53 +27,78 @@ import oracle.ldap.admin.common.IAdminProp;
 public class AdminUtil
 {
     /**
-     * Opens an editor for the object in a window of its own: one field per visible property;
-     * Save sets the fields, saves the object and tells the owner.
+     * Opens an editor for the object in a window of its own: a tabbed view of its pages
+     * (272695330), or a property sheet when it has none. OK and Apply commit the changes and save
+     * the object (and tell the owner), Revert drops them, Cancel closes.
      */
     public static AdminFrame editStandalone(final IAdminProp obj, final EditorOwner owner)
     {
         final AdminFrame frame = new AdminFrame("");
+        IAdminProp[] pages = null;
         try {
             Object title = obj.getProp(2031768);
             frame.setTitle(title == null ? String.valueOf(obj.getProp(1114113)) : title.toString());
-            final int[] props = (int[]) obj.getProp(282001422);
-            final TextField[] fields = new TextField[props == null ? 0 : props.length];
-            Panel sheet = new Panel(new GridLayout(fields.length, 2));
-            for (int i = 0; i < fields.length; i++) {
-                Object value = obj.getProp(props[i]);
-                sheet.add(new Label(obj.getPropName(props[i])));
-                sheet.add(fields[i] = new TextField(value == null ? "" : value.toString(), 30));
-                if ((props[i] & 0x00f00000) == 0x00d00000)
-                    fields[i].setEchoChar('*');
-            }
-            Button save = new Button("Save");
-            save.addActionListener(new ActionListener() {
+            pages = (IAdminProp[]) obj.getProp(272695330);
+        } catch (Exception e) {
+            AdminProp.sUnexpectedException(e);
+        }
+        final IEditor editor = pages != null ? (IEditor) TabView.createTabView(obj, owner)
+                                             : new TabPage(obj, owner, null, null);
+        if (editor instanceof TabPage)
+            ((TabPage) editor).init();
+        frame.add((Component) editor, BorderLayout.CENTER);
+        Panel buttons = new Panel();
+        String[] labels = {"OK", "Apply", "Revert", "Cancel"};
+        for (int i = 0; i < labels.length; i++) {
+            final int action = i;
+            Button b = new Button(labels[i]);
+            b.addActionListener(new ActionListener() {
                 public void actionPerformed(ActionEvent e) {
-                    try {
-                        for (int i = 0; i < fields.length; i++) {
-                            Object old = obj.getProp(props[i]);
-                            if (old instanceof Integer)
-                                obj.setProp(props[i], Integer.valueOf(fields[i].getText().trim()));
-                            else if (old == null || old instanceof String)
-                                obj.setProp(props[i], fields[i].getText());
-                        }
-                        obj.saveChanges(0);
-                        frame.dispose();
-                        if (owner != null)
-                            owner.objectSaved(obj);
-                    } catch (Exception ex) {
-                        new ErrorAlert(frame, ex);
+                    if (action == 2) {
+                        editor.revert();
+                        return;
                     }
+                    if (action < 2 && !commit(editor, obj, frame))
+                        return;
+                    if (action != 1) {
+                        editor.shutdown();
+                        frame.dispose();
+                    }
+                    if (action < 2 && owner != null)
+                        owner.objectSaved(obj);
                 }
             });
-            frame.add(sheet, BorderLayout.CENTER);
-            frame.add(save, BorderLayout.EAST);
-        } catch (Exception e) {
-            new ErrorAlert(frame, e);
+            buttons.add(b);
         }
+        frame.add(buttons, BorderLayout.SOUTH);
         frame.pack();
         frame.setVisible(true);
         return frame;
+    }
+
+    /**
+     * The pages of a tabbed view are committed first, then the object is saved.
+     */
+    static boolean commit(IEditor editor, IAdminProp obj, AdminFrame frame)
+    {
+        if (!editor.commit())
+            return false;
+        if (editor instanceof TabView)
+            try {
+                obj.saveChanges(0);
+            } catch (Exception e) {
+                new ErrorAlert(frame, e);
+                return false;
+            }
+        return true;
+    }
+
+    /**
+     * The same, opened from a component of another editor.
+     */
+    public static AdminFrame editStandalone(IAdminProp obj, EditorOwner owner, Component from)
+    {
+        return editStandalone(obj, owner);
     }
 
     /**

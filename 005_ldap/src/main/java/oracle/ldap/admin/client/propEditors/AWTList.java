@@ -406,7 +406,17 @@ implements WindowListener, KeyListener,
     if (!once) {
     once = true;
     setLayout(new BorderLayout());
+    // the buttons acting on the current row
+    btns = new AdminPanel();
+    btns.setLayout(new java.awt.GridLayout(3, 1));
+    btns.add(m_moveUp = new AdminImageButton(null, "Up"));
+    btns.add(m_moveDown = new AdminImageButton(null, "Down"));
+    btns.add(m_delete = new AdminImageButton(null, "Delete"));
+    m_moveUp.addActionListener(this);
+    m_moveDown.addActionListener(this);
+    m_delete.addActionListener(this);
     }
+    add("East", btns);
 
     add("Center", list.getScrollPane());
     initRedirectEvents(list, true);
@@ -596,8 +606,7 @@ implements WindowListener, KeyListener,
   }
 
   public void deselect(int index) {
-    // Index 0 is never deselected by this method, including by the delete action and focusLost.
-    if ((index > 0) & (index < list.getItemCount()))
+    if ((index >= 0) & (index < list.getItemCount()))
         list.deselect(index);
   }
 

@@ -77,9 +77,9 @@ class   TableCols
     {
       if( evt.getSource() == m_ap )
       {
-	// Any event from the property object forces the column count to be read again; the cached
-	// names in m_columns are kept until reset().
+	// Any event from the property object forces the column count and names to be read again.
 	m_gotColumnCount = false;
+	m_columns = null;
       }
       if( evt.hasMoreElements() )
       {

@@ -1,0 +1,377 @@
+package oracle.ldap.admin.client.propEditors;
+
+import java.awt.BorderLayout;
+import java.awt.Button;
+import java.awt.Checkbox;
+import java.awt.Choice;
+import java.awt.Component;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
+import java.awt.Label;
+import java.awt.Panel;
+import java.awt.TextField;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.util.Arrays;
+import java.util.Enumeration;
+import java.util.Hashtable;
+
+import oracle.ldap.admin.client.AdminUtil;
+import oracle.ldap.admin.client.EditorOwner;
+import oracle.ldap.admin.client.ErrorAlert;
+import oracle.ldap.admin.client.common.AdminPanel;
+import oracle.ldap.admin.common.AdminProp;
+import oracle.ldap.admin.common.IAdminProp;
+
+/**
+ * One page of an editor: a given component, or for the page object a table of its rows (a list
+ * object, status bit 0x40), a chart of its items (272695365), or a property sheet with an editor
+ * per visible property: a check box for a boolean, a choice for a list of values, an editable
+ * list for a string array, a text field otherwise; read-only and disabled properties can't be
+ * changed. The page is built when first shown.
+ */
+public class TabPage extends AdminPanel implements IEditor
+{
+    IAdminProp m_page;
+    EditorOwner m_owner;
+    Component m_default;
+    TabView m_view;
+    boolean m_built;
+    int[] m_props = new int[0];
+    Component[] m_editors = new Component[0];
+    Object[] m_lov = new Object[0];
+    Object[] m_values = new Object[0];
+    Table m_table;
+
+    public TabPage(IAdminProp page, EditorOwner owner, Component def, TabView view)
+    {
+        m_page = page;
+        m_owner = owner;
+        m_default = def;
+        m_view = view;
+        setLayout(new BorderLayout());
+    }
+
+    public void init()
+    {
+        if (!m_built)
+            initReal();
+    }
+
+    public void initReal()
+    {
+        m_built = true;
+        removeAll();
+        try {
+            Integer status = (Integer) m_page.getProp(3080204);
+            if (m_default != null)
+                add(m_default, BorderLayout.CENTER);
+            else if (status != null && (status.intValue() & 0x40) != 0)
+                add(m_table = new Table(m_page, m_owner), BorderLayout.CENTER);
+            else if (m_page.getProp(272695365) != null)
+                add(LineView.createChart(m_page, m_owner), BorderLayout.CENTER);
+            else
+                buildSheet();
+        } catch (Exception e) {
+            AdminProp.sUnexpectedException(e);
+            add(new Label(String.valueOf(e.getMessage())), BorderLayout.NORTH);
+        }
+        AdminUtil.fixup(this);
+    }
+
+    void buildSheet() throws Exception
+    {
+        int[] props = (int[]) m_page.getProp(282001422);
+        m_props = props == null ? new int[0] : props;
+        Object[] lov = (Object[]) m_page.getProp(276758675);
+        m_lov = lov == null || lov.length != m_props.length ? new Object[m_props.length] : lov;
+        int[] disabled = (int[]) m_page.getProp(281609325);
+        String desc = (String) m_page.getProp(1638914);
+        if (desc != null)
+            add(new Label(desc), BorderLayout.NORTH);
+        Panel sheet = new Panel(new GridBagLayout());
+        GridBagConstraints cell = new GridBagConstraints();
+        cell.insets = new Insets(1, 2, 1, 2);
+        cell.anchor = GridBagConstraints.WEST;
+        m_editors = new Component[m_props.length];
+        m_values = new Object[m_props.length];
+        for (int i = 0; i < m_props.length; i++) {
+            m_values[i] = m_page.getProp(m_props[i]);
+            cell.gridy = i;
+            cell.gridx = 0;
+            cell.weightx = 0;
+            cell.fill = GridBagConstraints.NONE;
+            sheet.add(new Label(m_page.getPropName(m_props[i])), cell);
+            cell.gridx = 1;
+            cell.weightx = 1;
+            cell.fill = GridBagConstraints.HORIZONTAL;
+            sheet.add(m_editors[i] = editor(i), cell);
+            boolean off = AdminProp.isPropReadonly(m_props[i]);
+            for (int d = 0; disabled != null && d < disabled.length; d++)
+                off |= disabled[d] == m_props[i];
+            m_editors[i].setEnabled(!off);
+        }
+        add(sheet, BorderLayout.CENTER);
+        IAdminProp[] cmds = (IAdminProp[]) m_page.getProp(273219999);
+        if (cmds != null) {
+            Panel buttons = new Panel();
+            for (int c = 0; c < cmds.length; c++)
+                buttons.add(commandButton(cmds[c]));
+            add(buttons, BorderLayout.SOUTH);
+        }
+    }
+
+    /**
+     * A button running one of the page's commands; the page is shown again after it, and an object
+     * the command gives opens in an editor.
+     */
+    Button commandButton(final IAdminProp cmd) throws Exception
+    {
+        Button b = new Button((String) cmd.getProp(1114113));
+        b.setEnabled(!Boolean.FALSE.equals(cmd.getProp(8978948)));
+        b.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                try {
+                    Object result = cmd.getProp(4784643);
+                    update();
+                    if (result instanceof IAdminProp)
+                        AdminUtil.editStandalone((IAdminProp) result, m_owner);
+                } catch (Exception ex) {
+                    new ErrorAlert(AdminUtil.getFrame(TabPage.this), ex);
+                }
+            }
+        });
+        return b;
+    }
+
+    Component editor(final int i) throws Exception
+    {
+        int type = AdminProp.getPropType(m_props[i]);
+        Object value = m_values[i];
+        Object lov = m_lov[i];
+        if (type == 0x00800000)
+            return new Checkbox("", Boolean.TRUE.equals(value));
+        if (lov instanceof String[] || lov instanceof Hashtable) {
+            Choice choice = new Choice();
+            String[] choices = lov instanceof String[] ? (String[]) lov : labels((Hashtable) lov);
+            for (int c = 0; c < choices.length; c++)
+                choice.add(choices[c]);
+            String shown = lov instanceof Hashtable ? (String) ((Hashtable) lov).get(String.valueOf(value)) : (String) value;
+            if (shown != null) {
+                if (!Arrays.asList(choices).contains(shown))
+                    choice.add(shown);
+                choice.select(shown);
+            }
+            return choice;
+        }
+        if (value instanceof IAdminProp) {
+            // an object value, such as a flags or search editor, is a sheet of its own
+            TabPage inner = new TabPage((IAdminProp) value, m_owner, null, null);
+            inner.init();
+            return inner;
+        }
+        if (type == 0x10100000) {
+            AWTList list = new AWTList(value == null ? new String[0] : (String[]) value, 4);
+            return list;
+        }
+        TextField field = new TextField(text(value), 30);
+        if (type == 0x00d00000)
+            field.setEchoChar('*');
+        if (!(lov instanceof IAdminProp))
+            return field;
+        // a selector object fills the field: it is opened for this page and property
+        Panel p = new Panel(new BorderLayout());
+        p.add(field, BorderLayout.CENTER);
+        Button pick = new Button("...");
+        final IAdminProp selector = (IAdminProp) lov;
+        pick.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                try {
+                    selector.setProp(4260001, m_page);
+                    selector.setProp(2162850, new Integer(m_props[i]));
+                    AdminUtil.editStandalone(selector, m_owner);
+                } catch (Exception ex) {
+                    new ErrorAlert(AdminUtil.getFrame(TabPage.this), ex);
+                }
+            }
+        });
+        p.add(pick, BorderLayout.EAST);
+        return p;
+    }
+
+    static String[] labels(Hashtable translations)
+    {
+        String[] out = new String[translations.size()];
+        int i = 0;
+        for (Enumeration e = translations.elements(); e.hasMoreElements();)
+            out[i++] = (String) e.nextElement();
+        Arrays.sort(out);
+        return out;
+    }
+
+    static String text(Object value)
+    {
+        if (value instanceof Object[]) {
+            StringBuffer sb = new StringBuffer();
+            for (int k = 0; k < ((Object[]) value).length; k++)
+                sb.append(k == 0 ? "" : ", ").append(((Object[]) value)[k]);
+            return sb.toString();
+        }
+        return value == null ? "" : value.toString();
+    }
+
+    /**
+     * The value the editor of property i holds now, as the property's type.
+     */
+    Object current(int i)
+    {
+        Component c = m_editors[i];
+        if (c instanceof Checkbox)
+            return ((Checkbox) c).getState() ? Boolean.TRUE : Boolean.FALSE;
+        if (c instanceof AWTList)
+            return ((AWTList) c).getItems();
+        if (c instanceof Choice) {
+            String shown = ((Choice) c).getSelectedItem();
+            if (m_lov[i] instanceof Hashtable)
+                for (Enumeration k = ((Hashtable) m_lov[i]).keys(); k.hasMoreElements();) {
+                    Object key = k.nextElement();
+                    if (((Hashtable) m_lov[i]).get(key).equals(shown))
+                        return key;
+                }
+            return shown;
+        }
+        if (c instanceof TabPage)
+            return m_values[i];
+        if (c instanceof Panel)
+            c = ((Panel) c).getComponent(0);
+        String s = ((TextField) c).getText();
+        if (AdminProp.getPropType(m_props[i]) == 0x00200000)
+            try {
+                return Integer.valueOf(s.trim());
+            } catch (NumberFormatException e) {
+                return s;
+            }
+        if (m_values[i] instanceof Object[] || m_values[i] instanceof Integer)
+            return text(m_values[i]).equals(s) ? m_values[i] : s;
+        return s.length() == 0 && m_values[i] == null ? null : s;
+    }
+
+    boolean changed(int i)
+    {
+        Object now = current(i), was = m_values[i];
+        if (now instanceof Object[] && was instanceof Object[])
+            return !Arrays.equals((Object[]) now, (Object[]) was);
+        return now == null ? was != null : !now.equals(was);
+    }
+
+    public boolean isModified(StringBuffer sbMsg)
+    {
+        for (int i = 0; i < m_editors.length; i++)
+            if (m_editors[i] instanceof TabPage ? ((TabPage) m_editors[i]).isModified(sbMsg)
+                                                : m_editors[i].isEnabled() && changed(i)) {
+                if (sbMsg != null)
+                    sbMsg.append(m_page.getPropName(m_props[i]));
+                return true;
+            }
+        return false;
+    }
+
+    /**
+     * Sets the changed properties and saves the page object; a failure is shown and false
+     * returned.
+     */
+    public boolean commit()
+    {
+        try {
+            setChanged();
+            m_page.saveChanges(0);
+        } catch (Exception e) {
+            new ErrorAlert(AdminUtil.getFrame(this), e);
+            return false;
+        }
+        update();
+        return true;
+    }
+
+    /**
+     * Sets the changed properties, and those of the sheets within.
+     */
+    void setChanged() throws Exception
+    {
+        for (int i = 0; i < m_editors.length; i++)
+            if (m_editors[i] instanceof TabPage)
+                ((TabPage) m_editors[i]).setChanged();
+            else if (m_editors[i].isEnabled() && changed(i))
+                m_page.setProp(m_props[i], current(i));
+    }
+
+    /**
+     * Shows the object's values again, dropping the user's changes.
+     */
+    public void revert()
+    {
+        update();
+    }
+
+    public void update()
+    {
+        if (!m_built || m_default != null)
+            return;
+        if (m_table != null) {
+            m_table.refresh();
+            return;
+        }
+        m_built = false;
+        init();
+    }
+
+    public Object getHelpObject()
+    {
+        return m_page;
+    }
+
+    public boolean displayObject(Object o)
+    {
+        return o == m_page;
+    }
+
+    public Object getObject()
+    {
+        return m_page;
+    }
+
+    public boolean setObject(Object o)
+    {
+        return false;
+    }
+
+    public int getEditorType()
+    {
+        return 4096;
+    }
+
+    public void setupToolbar(int level)
+    {
+    }
+
+    public IAdminProp[] getCommandList()
+    {
+        try {
+            return (IAdminProp[]) m_page.getProp(273613313);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public IAdminProp properties()
+    {
+        return m_page;
+    }
+
+    public void shutdown()
+    {
+        if (m_table != null)
+            m_table.shutdown();
+    }
+}
