@@ -270,7 +270,7 @@ public class TabPage extends AdminPanel implements IEditor
         for (int i = 0; i < m_editors.length; i++)
             if (m_editors[i] instanceof TabPage ? ((TabPage) m_editors[i]).isModified(sbMsg)
                                                 : m_editors[i].isEnabled() && changed(i)) {
-                if (sbMsg != null)
+                if (sbMsg != null && !(m_editors[i] instanceof TabPage))
                     sbMsg.append(m_page.getPropName(m_props[i]));
                 return true;
             }
