@@ -1,7 +1,7 @@
 // Stand-in for the database's loadjava (part of the database host): loads sources and resources
 // into a schema folder (see oracle.aurora.rdbms.Schema) and, when resolving, compiles the Java
-// sources there with javax.tools against the class path and the resolver's schemas. SQLJ sources
-// cannot be compiled here.
+// sources there with the in-process compiler (sun.tools.javac.Main) against the class path and
+// the resolver's schemas. SQLJ sources cannot be compiled here.
 package oracle.aurora.server.tools.loadjava;
 
 import java.io.ByteArrayOutputStream;
@@ -11,9 +11,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.PrintWriter;
 import java.util.Vector;
-
-import javax.tools.JavaCompiler;
-import javax.tools.ToolProvider;
 
 import oracle.aurora.rdbms.InvalidResolverPatternException;
 import oracle.aurora.rdbms.Resolver;
@@ -110,11 +107,10 @@ public class LoadJava
       args.addElement(encoding);
     }
     args.addAll(sources);
-    JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
     ByteArrayOutputStream messages = new ByteArrayOutputStream();
     String[] argv = new String[args.size()];
     args.copyInto(argv);
-    if (javac == null || javac.run(null, messages, messages, argv) != 0)
+    if (!new sun.tools.javac.Main(messages, "loadjava").compile(argv))
       throw new ToolsException("compilation failed\n" + messages);
     if (verbose)
       out.println("resolved " + sources);

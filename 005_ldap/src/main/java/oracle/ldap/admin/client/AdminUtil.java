@@ -19,6 +19,7 @@ import oracle.ldap.admin.client.propEditors.TabView;
 import oracle.ldap.admin.common.AdminProp;
 import oracle.ldap.admin.common.AdminPropertyChangeListener;
 import oracle.ldap.admin.common.IAdminProp;
+import oracle.ldap.admin.common.PropertyException;
 
 /**
  * Helpers of the client screens: editor windows, images, the frame and status bar of a
@@ -74,6 +75,18 @@ public class AdminUtil
         frame.pack();
         frame.setVisible(true);
         return frame;
+    }
+
+    /**
+     * Runs the command (4784643); an object it gives opens in an editor, and is returned.
+     */
+    public static IAdminProp runCommand(IAdminProp cmd, EditorOwner owner) throws PropertyException
+    {
+        Object result = cmd.getProp(4784643);
+        if (!(result instanceof IAdminProp))
+            return null;
+        editStandalone((IAdminProp) result, owner);
+        return (IAdminProp) result;
     }
 
     /**

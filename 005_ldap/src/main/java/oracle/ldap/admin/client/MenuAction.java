@@ -64,11 +64,8 @@ public class MenuAction implements ActionListener
     {
         AdminUtil.showSBExecMessage(m_frame, ClientLang.getStrExecuting());
         try {
-            Object result = cmd.getProp(4784643);
+            AdminUtil.runCommand(cmd, m_frame instanceof EditorOwner ? (EditorOwner) m_frame : null);
             AdminUtil.showSBExecMessage(m_frame, ClientLang.getStrExecSuccessfully());
-            if (result instanceof IAdminProp)
-                AdminUtil.editStandalone((IAdminProp) result,
-                                         m_frame instanceof EditorOwner ? (EditorOwner) m_frame : null);
             if (m_frame instanceof NavigatorFrame)
                 ((NavigatorFrame) m_frame).refresh();
         } catch (Exception ex) {

@@ -133,10 +133,8 @@ public class TabPage extends AdminPanel implements IEditor
         b.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 try {
-                    Object result = cmd.getProp(4784643);
+                    AdminUtil.runCommand(cmd, m_owner);
                     update();
-                    if (result instanceof IAdminProp)
-                        AdminUtil.editStandalone((IAdminProp) result, m_owner);
                 } catch (Exception ex) {
                     new ErrorAlert(AdminUtil.getFrame(TabPage.this), ex);
                 }

@@ -70,14 +70,7 @@ public class Table extends AdminSpreadTable implements AdminPropertyChangeListen
             String[][] cells = new String[m_rowObjects.length][cols == null ? 0 : cols.length];
             for (int r = 0; r < cells.length; r++)
                 for (int c = 0; c < cells[r].length; c++) {
-                    Object v = ((IAdminProp) m_rowObjects[r]).getProp(cols[c]);
-                    if (v instanceof Object[]) {
-                        StringBuffer sb = new StringBuffer();
-                        for (int k = 0; k < ((Object[]) v).length; k++)
-                            sb.append(k == 0 ? "" : ", ").append(((Object[]) v)[k]);
-                        v = sb;
-                    }
-                    cells[r][c] = v == null ? "" : v.toString();
+                    cells[r][c] = TabPage.text(((IAdminProp) m_rowObjects[r]).getProp(cols[c]));
                 }
             setRows(cells);
         } catch (Exception e) {
@@ -128,11 +121,9 @@ public class Table extends AdminSpreadTable implements AdminPropertyChangeListen
     {
         IAdminProp command = cmd.getCommandProp();
         command.setProp(273220105, selection());
-        Object result = command.getProp(4784643);
-        if (result instanceof IAdminProp)
-            AdminUtil.editStandalone((IAdminProp) result, m_owner);
+        IAdminProp result = AdminUtil.runCommand(command, m_owner);
         refresh();
-        return result instanceof IAdminProp ? (IAdminProp) result : null;
+        return result;
     }
 
     public void adminPropertyChange(AdminPropertyChangeEvent e)
