@@ -162,8 +162,33 @@ public class PropertyEditorsTest
       l.mouseReleased(e);
   }
 
+  interface Actions
+  {
+    void run() throws Exception;
+  }
+
+  /** Runs the actions on the event thread, where clicks and keys change a text area's peer. */
+  static void onEventThread(final Actions actions) throws Throwable
+  {
+    final Throwable[] failure = new Throwable[1];
+    java.awt.EventQueue.invokeAndWait(() -> {
+      try {
+        actions.run();
+      } catch (Throwable t) {
+        failure[0] = t;
+      }
+    });
+    if (failure[0] != null)
+      throw failure[0];
+  }
+
   @Test
-  public void listEditorAddsChangesMovesAndDeletes() throws Exception
+  public void listEditorAddsChangesMovesAndDeletes() throws Throwable
+  {
+    onEventThread(this::editList);
+  }
+
+  void editList() throws Exception
   {
     AdminProp obj = page("Names", 0x10102001, new String[] {"alpha", "beta"});
     Frame window = oracle.ldap.admin.client.AdminUtil.editStandalone(obj, null);
