@@ -5,11 +5,12 @@ import static org.junit.Assert.*;
 import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.file.Files;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.util.resource.Resource;
 import org.eclipse.jetty.webapp.WebAppContext;
+import org.eclipse.jetty.xml.XmlConfiguration;
 import org.junit.Test;
 
 public class JspServletTest extends PageServerTest
@@ -119,33 +120,35 @@ public class JspServletTest extends PageServerTest
 
 
   @Test
-  public void jspRunnerServesPagesMadeBeforehandByJspc() throws Exception
+  public void jspRunnerServesPagesMadeBeforehandByJspcFromTheReadmesStart() throws Exception
   {
     server.stop();
-    page("pre.jsp", "made by jspc: <%= 6 * 7 %>");
-    File classes = new File(pages, "WEB-INF/classes");
-    classes.mkdirs();
+    page("front.jsp", "made by jspc: <%= 6 * 7 %>");
+    page("deep/item.jsp", "item <%= request.getParameter(\"x\") %>");
     assertEquals(0, new oracle.jsp.tools.Jspc().translate(new String[] {
-      "-appRoot", pages.getPath(), "-d", classes.getPath(), "-srcdir", tmp.newFolder("src").getPath(),
-      "-packageName", "_app", new File(pages, "pre.jsp").getPath() }));
-    File runnerXml = tmp.newFile();
-    Files.write(runnerXml.toPath(), ("<web-app><servlet><servlet-name>run</servlet-name>"
-      + "<servlet-class>oracle.jsp.runner.JspRunner</servlet-class></servlet>"
-      + "<servlet-mapping><servlet-name>run</servlet-name><url-pattern>*.jsp</url-pattern>"
-      + "</servlet-mapping></web-app>").getBytes("UTF-8"));
-    server = new Server();
-    ServerConnector connector = new ServerConnector(server);
-    connector.setHost("127.0.0.1");
-    server.addConnector(connector);
-    WebAppContext app = new WebAppContext();
-    app.setContextPath("/app");
-    app.setResourceBase(pages.getPath());
-    app.setDescriptor(runnerXml.getPath());
-    app.setExtraClasspath(new File("target/classes").getAbsolutePath());
-    server.setHandler(app);
-    server.start();
-    base = "http://127.0.0.1:" + connector.getLocalPort() + "/app/";
-    assertEquals("made by jspc: 42", get("pre.jsp"));
+      "-appRoot", pages.getPath(), "-d", new File(pages, "WEB-INF/classes").getPath(),
+      "-srcdir", tmp.newFolder("src").getPath(), new File(pages, "front.jsp").getPath(),
+      new File(pages, "deep/item.jsp").getPath() }));
+    System.setProperty("ojsp.pages", pages.getPath());
+    System.setProperty("ojsp.descriptor", "004_jsp/src/main/webapp/WEB-INF/runner.xml");
+    try
+    {
+      server = new Server();
+      ServerConnector connector = new ServerConnector(server);
+      connector.setHost("127.0.0.1");
+      server.addConnector(connector);
+      server.setHandler((WebAppContext)new XmlConfiguration(
+        Resource.newResource("004_jsp/src/main/webapp/ojsp-context.xml")).configure());
+      server.start();
+      base = "http://127.0.0.1:" + connector.getLocalPort() + "/";
+      assertEquals("made by jspc: 42", get("front.jsp"));
+      assertEquals("item hi", get("deep/item.jsp?x=hi"));
+    }
+    finally
+    {
+      System.clearProperty("ojsp.pages");
+      System.clearProperty("ojsp.descriptor");
+    }
   }
 
   @Test

@@ -127,7 +127,7 @@ public class JspRunner extends HttpServlet {
     try {
       // load and instance a handler for this request
       serviceClass = Class.forName(className, false,
-                                   JspRunner.class.getClassLoader());
+                                   Thread.currentThread().getContextClassLoader());
       // Only HttpJspPage classes may run. Any other class is reported as not found, so it gets the
       // cannot_load_class message.
       if (!HttpJspPage.class.isAssignableFrom(serviceClass))
