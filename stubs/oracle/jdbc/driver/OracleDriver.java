@@ -3,7 +3,9 @@
 // compatibility mode on this machine: the system property oracle.jdbc.h2.url names that database
 // (default: an in-memory database of this JVM). Connections, statements and result sets are the
 // H2 ones behind the driver's types; the driver-only calls map onto the JDBC calls that do the
-// work, and one H2 cannot serve throws SQLException saying so.
+// work, and one H2 cannot serve throws SQLException saying so. The first user to connect owns the
+// database; another user name is made an H2 user with the password it first gives and its own
+// schema, so each user sees the tables it created.
 package oracle.jdbc.driver;
 
 import java.lang.reflect.InvocationHandler;
@@ -20,6 +22,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
+import java.util.Hashtable;
 import java.util.LinkedList;
 import java.util.Properties;
 import java.util.logging.Logger;
@@ -42,8 +45,67 @@ public class OracleDriver implements Driver
   {
     if (!acceptsURL(url))
       return null;
-    Connection h2 = DriverManager.getConnection(System.getProperty(URL_PROPERTY, DEFAULT_URL), info);
+    String h2url = System.getProperty(URL_PROPERTY, DEFAULT_URL);
+    Connection h2;
+    try
+    {
+      h2 = DriverManager.getConnection(h2url, info);
+    }
+    catch (SQLException e)
+    {
+      Properties owner = (Properties)owners.get(h2url);
+      if (e.getErrorCode() != 28000 || owner == null || !addUser(h2url, owner, info))
+        throw e;
+      h2 = DriverManager.getConnection(h2url, info);
+    }
+    if (!owners.containsKey(h2url))
+      owners.put(h2url, info);
+    String user = info.getProperty("user", "").toUpperCase();
+    PreparedStatement schema =
+      h2.prepareStatement("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SCHEMATA WHERE SCHEMA_NAME = ?");
+    schema.setString(1, user);
+    ResultSet rs = schema.executeQuery();
+    rs.next();
+    if (rs.getInt(1) > 0)
+      h2.setSchema(user);
+    schema.close();
     return (Connection)wrap(h2, OracleConnection.class, null);
+  }
+
+  /** The first user to connect to each H2 database, who can add users to it. */
+  private static Hashtable owners = new Hashtable();
+
+  /**
+   * Makes a user name the owner has not seen an H2 user with the given password and its own
+   * schema (an admin, since the settings in the H2 URL need one). Returns false for a user that
+   * exists already (whose password was wrong).
+   */
+  private static boolean addUser(String h2url, Properties owner, Properties info) throws SQLException
+  {
+    String user = info.getProperty("user");
+    if (user == null)
+      return false;
+    String name = "\"" + user.toUpperCase().replace("\"", "\"\"") + "\"";
+    Connection c = DriverManager.getConnection(h2url, owner);
+    try
+    {
+      PreparedStatement known =
+        c.prepareStatement("SELECT COUNT(*) FROM INFORMATION_SCHEMA.USERS WHERE USER_NAME = ?");
+      known.setString(1, user.toUpperCase());
+      ResultSet rs = known.executeQuery();
+      rs.next();
+      if (rs.getInt(1) > 0)
+        return false;
+      PreparedStatement create = c.prepareStatement("CREATE USER " + name + " PASSWORD ? ADMIN");
+      create.setString(1, info.getProperty("password", ""));
+      create.execute();
+      c.createStatement().execute("CREATE SCHEMA " + name + " AUTHORIZATION " + name);
+      return true;
+    }
+    finally
+    {
+      c.close();
+    }
   }
 
   public DriverPropertyInfo[] getPropertyInfo(String url, Properties info)

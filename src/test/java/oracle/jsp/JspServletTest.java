@@ -152,6 +152,16 @@ public class JspServletTest extends PageServerTest
   }
 
   @Test
+  public void sqljPagesRunWithPlainJavaAndFailWithAnSqlClause() throws Exception
+  {
+    page("plain.sqljsp", "<%@ page language=\"sqlj\" %><% String who = \"sqlj\"; %>hello <%= who %>");
+    assertEquals("hello sqlj", get("plain.sqljsp"));
+    page("sql.sqljsp", "<%@ page language=\"sqlj\" %><% int n;\n#sql { SELECT 1 INTO :n FROM dual }; %>");
+    String r = get("sql.sqljsp");
+    assertTrue(r, r.contains("SQLJ compilation error"));
+  }
+
+  @Test
   public void globalsEventsFireAndItsBeansDirectivesAndDeclarationsReachPages() throws Exception
   {
     server.stop();

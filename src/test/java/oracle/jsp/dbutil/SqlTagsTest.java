@@ -47,6 +47,27 @@ public class SqlTagsTest extends PageServerTest
   }
 
   @Test
+  public void eachUserConnectsWithItsFirstPasswordAndSeesTheTablesItCreated() throws Exception
+  {
+    System.setProperty("oracle.jdbc.h2.url", "jdbc:h2:mem:users;MODE=Oracle;DB_CLOSE_DELAY=-1");
+    page("as.jsp", "<%@ taglib uri=\"/WEB-INF/sqltaglib.tld\" prefix=\"sql\" %>"
+         + "<sql:dbOpen URL=\"jdbc:oracle:thin:@127.0.0.1:1521:orcl\" user='<%= request.getParameter(\"u\") %>'"
+         + " password='<%= request.getParameter(\"p\") %>' connId=\"c\"/>"
+         + "<% if (request.getParameter(\"v\") != null) { %>"
+         + "<sql:dbExecute connId=\"c\">create table t (v varchar2(9))</sql:dbExecute>"
+         + "<sql:dbExecute connId=\"c\">insert into t values ('<%= request.getParameter(\"v\") %>')</sql:dbExecute><% } %>"
+         + "<sql:dbQuery connId=\"c\">select v from t</sql:dbQuery><sql:dbClose connId=\"c\"/>");
+    String r = get("as.jsp?u=scott&p=tiger&v=scotts");
+    assertTrue(r, r.contains("<TD>scotts</TD>"));
+    r = get("as.jsp?u=hr&p=hr&v=hrs");
+    assertTrue(r, r.contains("<TD>hrs</TD>"));
+    assertTrue(get("as.jsp?u=scott&p=tiger").contains("<TD>scotts</TD>"));
+    assertTrue(get("as.jsp?u=hr&p=hr").contains("<TD>hrs</TD>"));
+    r = get("as.jsp?u=hr&p=wrong");
+    assertTrue(r, r.contains("connection failed"));
+  }
+
+  @Test
   public void sqlTagErrors() throws Exception
   {
     page("badurl.jsp", "<%@ taglib uri=\"/WEB-INF/sqltaglib.tld\" prefix=\"sql\" %>"

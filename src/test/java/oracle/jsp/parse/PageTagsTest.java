@@ -97,5 +97,8 @@ public class PageTagsTest extends PageServerTest
     page("when.jsp", "<%@ taglib uri=\"oracle.jsp.parse.OpenJspRegisterLib\" prefix=\"jml\" %>"
          + "<jml:when condition=\"true\">x</jml:when>");
     assertTrue(get("when.jsp").contains("jml:when is not a registered tag in that namespace"));
+    page("words.jsp", "<%@ taglib uri=\"oracle.jsp.parse.OpenJspRegisterLib\" prefix=\"jml\" %>"
+         + "<jml:choose>words<jml:otherwise>x</jml:otherwise></jml:choose>");
+    assertTrue(get("words.jsp").contains("Not expecting text inside this tag"));
   }
 }

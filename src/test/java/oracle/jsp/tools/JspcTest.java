@@ -42,7 +42,7 @@ public class JspcTest
     all[2] = "-d"; all[3] = out.getPath();
     all[4] = "-srcdir"; all[5] = src.getPath();
     for (int i = 0; i < args.length; i++)
-      all[i + 6] = args[i].endsWith(".jsp") || args[i].endsWith(".jsa")
+      all[i + 6] = args[i].endsWith(".jsp") || args[i].endsWith(".jsa") || args[i].endsWith(".sqljsp")
         ? new File(app, args[i]).getPath() : args[i];
     PrintStream oldErr = System.err;
     ByteArrayOutputStream buf = new ByteArrayOutputStream();
@@ -231,6 +231,17 @@ public class JspcTest
   {
     page("c.jsp", "<% undefinedVariable++; %>");
     assertEquals(Jspc.JAVAC_ERROR, jspc("c.jsp"));
+  }
+
+  @Test
+  public void sqljPagesGoThroughTheSqljStepAndAnSqlClauseIsRefused() throws Exception
+  {
+    page("plain.sqljsp", "<% String who = \"sqlj\"; %>hello <%= who %>");
+    assertEquals(err, 0, jspc("plain.sqljsp"));
+    assertTrue(new File(src, "_plain.java").isFile() && new File(out, "_plain.class").isFile());
+    page("sql.sqljsp", "<% int n;\n#sql { SELECT COUNT(*) INTO :n FROM dual }; %>");
+    assertEquals(Jspc.SQLJ_ERROR, jspc("sql.sqljsp"));
+    assertTrue(err, err.contains("_sql.sqlj:") && err.contains("#sql clause"));
   }
 
   @Test

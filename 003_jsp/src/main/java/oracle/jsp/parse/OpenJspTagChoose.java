@@ -61,7 +61,7 @@ public class OpenJspTagChoose extends OpenJspTagHandler
     }
     // Any other text in the body is an error, since it has no place in an if / else chain.
     if (tag.getClass().equals(JspParseTagText.class)) {
-      throw new JspParseException(state, msgs.getString("bad_text_in_plugin"));
+      throw new JspParseException(state, msgs.getString("bad_text_inside"));
     }
 
     this.body.addElement(tag);
