@@ -32,16 +32,6 @@ public class LDAPAttribute
         m_attr = new Attribute(type, value.toByteArray());
     }
 
-    public LDAPAttribute(Attribute attr)
-    {
-        m_attr = attr;
-    }
-
-    public Attribute toAttribute()
-    {
-        return m_attr;
-    }
-
     public String getType()
     {
         return m_attr.getName();

@@ -6,14 +6,8 @@ package oracle.sumatra.net.ldap;
 
 public class LDAPEvent
 {
-    final Object m_userParm;
-    final LDAPSearchEntry m_entry;
-
-    public LDAPEvent(Object userParm, LDAPSearchEntry entry)
-    {
-        m_userParm = userParm;
-        m_entry = entry;
-    }
+    Object m_userParm;
+    LDAPSearchEntry m_entry;
 
     public Object getUserParm()
     {

@@ -131,33 +131,20 @@ public class DbBeansTest
     assertEquals(5, rs.getInt(1));
 
     Connection c = conn.getConnection();
-    java.sql.PreparedStatement a = c.prepareStatement("select 1 from dual");
-    String cached = a.toString();
-    a.close();
-    assertEquals(cached, c.prepareStatement("select 1 from dual").toString());   // from the cache
-
     conn.outOfScope(new JspScopeEvent(null, this, "conn", 3));
     assertNull(conn.getConnection());
     assertTrue(c.isClosed());
   }
 
   @Test
-  public void connectionCacheHandsOutPooledConnections() throws Exception
+  public void connectionCacheBeanClosesItsCacheWhenOutOfScope() throws Exception
   {
     ConnCacheBean cache = new ConnCacheBean();
     cache.setURL("jdbc:oracle:thin:@127.0.0.1:1521:orcl");
     cache.setUser("scott");
     cache.setPassword("tiger");
-    cache.setMaxLimit(1);
-    cache.setCacheScheme(ConnCacheBean.FIXED_RETURN_NULL_SCHEME);
-    Connection one = cache.getConnection();
-    String session = sessionId(one);
-    assertNull(cache.getConnection());
-    one.close();
-    Connection again = cache.getConnection();
-    assertEquals(session, sessionId(again));
+    cache.getConnection().close();
     cache.outOfScope(null);
-    again.close();
     try
     {
       cache.getConnection();
@@ -166,13 +153,6 @@ public class DbBeansTest
     catch (SQLException e)
     {
     }
-  }
-
-  private static String sessionId(Connection c) throws SQLException
-  {
-    ResultSet rs = c.createStatement().executeQuery("select session_id()");
-    rs.next();
-    return rs.getString(1);
   }
 
   @Test

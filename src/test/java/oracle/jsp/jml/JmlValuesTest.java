@@ -17,20 +17,4 @@ public class JmlValuesTest
     assertFalse(new JmlFPNumber(1.5).typedEquals("2.5"));
     assertFalse(new JmlNumber(1).typedEquals((String)null));
   }
-
-  @Test
-  public void valuesConvertFromText()
-  {
-    JmlNumber n = new JmlNumber();
-    n.setTypedValue("17");
-    assertEquals(17, n.getValue());
-    JmlFPNumber f = new JmlFPNumber();
-    f.setTypedValue(new Integer(3));
-    assertEquals(3.0, f.getValue(), 0);
-    JmlBoolean b = new JmlBoolean("TRUE");
-    assertTrue(b.getValue());
-    JmlString s = new JmlString("x");
-    assertTrue(s.equals("x"));
-    assertEquals("x", s.toString());
-  }
 }

@@ -40,9 +40,15 @@ public class ServerManagementTest extends LdapServerTest
     throw new AssertionError("no process " + name);
   }
 
+  /** The process's one child in the navigator: its list of configuration sets. */
+  static ProcConfSets sets(Proc proc) throws Exception
+  {
+    return (ProcConfSets) ((Object[]) proc.getProp(273612805))[0];
+  }
+
   ProcConfSet set(Proc proc, int num) throws Exception
   {
-    Object[] sets = (Object[]) proc.getConfSets().getProp(273219601);
+    Object[] sets = (Object[]) sets(proc).getProp(273219601);
     for (int i = 0; i < sets.length; i++)
       if (((ProcConfSet) sets[i]).getBaseNum() == num)
         return (ProcConfSet) sets[i];
@@ -60,10 +66,10 @@ public class ServerManagementTest extends LdapServerTest
     Proc ldap = proc("ldapserver");
     assertFalse(ldap.isREPLServer());
     assertTrue(proc("replserver").isREPLServer());
-    assertEquals(2, ((Object[]) ldap.getConfSets().getProp(273219601)).length);
+    assertEquals(2, ((Object[]) sets(ldap).getProp(273219601)).length);
     assertEquals(LDAPLang.getStrConfSet() + 1, set(ldap, 1).getProp(1114113));
 
-    ProcConfSets sets = ldap.getConfSets();
+    ProcConfSets sets = sets(ldap);
     NewProcConfSet created = (NewProcConfSet) DirectoryManagerTest.command(sets, 273613313, -8).getProp(4784643);
     created.setProp(id("orclmaxcc"), "7");
     created.saveChanges(0);

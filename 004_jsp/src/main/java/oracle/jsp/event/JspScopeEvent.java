@@ -28,11 +28,6 @@ public class JspScopeEvent extends EventObject
     return application;
   }
 
-  public Object getContainer()
-  {
-    return getSource();
-  }
-
   public String getName()
   {
     return name;

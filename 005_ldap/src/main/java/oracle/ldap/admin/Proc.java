@@ -45,11 +45,6 @@ public class Proc extends AdminList
         return m_type == META_SERVER;
     }
 
-    public ProcConfSets getConfSets()
-    {
-        return m_confSets;
-    }
-
     /**
      * Takes a configuration set found below the process into its list; other entries there are
      * not sets.

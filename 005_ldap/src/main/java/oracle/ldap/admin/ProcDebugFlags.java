@@ -54,11 +54,6 @@ public class ProcDebugFlags extends AdminProp
         m_replOwner = replOwner;
     }
 
-    public int getDebugLevel()
-    {
-        return m_flags;
-    }
-
     public Object getProp(int propId) throws PropertyException
     {
         if (propId == PR_ALL)

@@ -86,7 +86,7 @@ public class NavigatorFrameTest extends LdapServerTest
     assertEquals(0, row(frame, "Profile Repository"));
     frame.toggle(0);
     assertEquals(1, row(frame, "Profiles"));
-    assertEquals(5, frame.getAdminMenuBar().getMenuCount());
+    assertEquals(5, frame.m_menu.getMenuBar().getMenuCount());
 
     NavigatorFrame directory = NavigatorFrame.open(new String[] {"-host", "127.0.0.1", "-port", "" + port,
                                                                  "-user", "cn=admin", "-password", "secret"});

@@ -46,7 +46,7 @@ public class JmlUseCookie extends JmlUse {
     if (cookies != null) {
       for (int i=0; i<cookies.length; i++) {
         // Names are compared ignoring case and the first match wins. With no match, the variable
-        // is not created.
+        // keeps its value as it was.
         if (cookies[i].getName().equalsIgnoreCase(cookie)) {
           setJmlValue(cookies[i].getValue());
           break;

@@ -15,7 +15,7 @@ public class dbOpenTEI extends TagExtraInfo
      VariableInfo info[];
 
      // The VariableInfo array is generated based upon the value
-     //  of the ID attribute.
+     //  of the connId attribute.
 
      String id = data.getAttributeString("connId");
 

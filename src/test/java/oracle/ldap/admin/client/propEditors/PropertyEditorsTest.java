@@ -135,14 +135,22 @@ public class PropertyEditorsTest
         (oracle.ldap.admin.client.common.AdminImageButton) table.m_buttons.getComponent(0);
     assertFalse("needs a selection", remove.isEnabled());
 
-    table.selectRow(0, true);
-    table.selectRow(2, true);
+    click(shown, 0);
+    click(shown, 2);
     assertTrue(remove.isEnabled());
     remove.doClick();
     assertEquals(1, list.countChildren());
     assertEquals(1, shown.getItemCount());
     assertTrue(shown.getItem(0).contains("beta"));
     assertFalse(remove.isEnabled());
+  }
+
+  /** Selects a row of a list as a click does: the list sends its item event. */
+  static void click(java.awt.List list, int row)
+  {
+    list.select(row);
+    list.dispatchEvent(new java.awt.event.ItemEvent(list, java.awt.event.ItemEvent.ITEM_STATE_CHANGED,
+                                                    new Integer(row), java.awt.event.ItemEvent.SELECTED));
   }
 
   static void typed(Component c)

@@ -44,11 +44,6 @@ public class AdminFrame extends Frame
         validate();
     }
 
-    public AdminMenuBar getAdminMenuBar()
-    {
-        return m_menuBar;
-    }
-
     public void setStatusMessage(String message)
     {
         m_status.setText(message);

@@ -58,19 +58,6 @@ public class AdminSpreadTable extends AdminPanel implements ItemListener
         }
     }
 
-    /**
-     * Selects or deselects a row, as a click does.
-     */
-    public void selectRow(int row, boolean selected)
-    {
-        if (selected)
-            m_rows.select(row);
-        else
-            m_rows.deselect(row);
-        m_selection.setRowSelected(row, selected);
-        selectionChanged();
-    }
-
     public int[] getSelectedRows()
     {
         Vector rows = new Vector();

@@ -26,6 +26,7 @@ import oracle.ldap.admin.client.common.AdminImageButton;
 import oracle.ldap.admin.client.common.AdminPanel;
 import oracle.ldap.admin.client.common.AdminTextArea;
 import oracle.ldap.admin.common.AdminProp;
+import oracle.ldap.admin.common.ClientLang;
 
 /**
  * A panel wrapping a ListTextArea in a scroll pane that re-sources the list's key, mouse and focus
@@ -411,7 +412,7 @@ implements WindowListener, KeyListener,
     btns.setLayout(new java.awt.GridLayout(3, 1));
     btns.add(m_moveUp = new AdminImageButton(null, "Up"));
     btns.add(m_moveDown = new AdminImageButton(null, "Down"));
-    btns.add(m_delete = new AdminImageButton(null, "Delete"));
+    btns.add(m_delete = new AdminImageButton(null, ClientLang.getStrDelete()));
     m_moveUp.addActionListener(this);
     m_moveDown.addActionListener(this);
     m_delete.addActionListener(this);
