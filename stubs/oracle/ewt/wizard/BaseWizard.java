@@ -65,27 +65,38 @@ public abstract class BaseWizard extends Container implements ActionListener
         m_apply.setVisible(canApply);
     }
 
+    /**
+     * Each page's area is held in a plain panel of its own, the card that is switched, so that the
+     * native widgets of a lightweight area are shown with it.
+     */
     public void addPage(WizardPage page)
     {
         page.m_wizard = this;
         m_pages.addElement(page);
-        m_area.add(page.m_area, String.valueOf(System.identityHashCode(page.m_area)));
+        Panel holder = new Panel(new BorderLayout());
+        holder.add(page.m_area, BorderLayout.CENTER);
+        m_area.add(holder, card(page));
         if (m_selected < 0)
             selectPage(page);
         updateButtons();
     }
 
+    static String card(WizardPage page)
+    {
+        return String.valueOf(System.identityHashCode(page));
+    }
+
     void replaceArea(Component old, Component area)
     {
-        m_area.remove(old);
-        m_area.add(area, String.valueOf(System.identityHashCode(area)));
-        if (m_selected >= 0)
-            m_cards.show(m_area, String.valueOf(System.identityHashCode(getSelectedPage().m_area)));
+        Container holder = old.getParent();
+        holder.remove(old);
+        holder.add(area, BorderLayout.CENTER);
+        holder.validate();
     }
 
     public void removePage(WizardPage page)
     {
-        m_area.remove(page.m_area);
+        m_area.remove(page.m_area.getParent());
         m_pages.removeElement(page);
         page.m_wizard = null;
         if (m_selected >= m_pages.size())
@@ -119,7 +130,7 @@ public abstract class BaseWizard extends Container implements ActionListener
     public void selectPage(WizardPage page)
     {
         m_selected = m_pages.indexOf(page);
-        m_cards.show(m_area, String.valueOf(System.identityHashCode(page.m_area)));
+        m_cards.show(m_area, card(page));
         updateButtons();
         fire(0, page);
     }

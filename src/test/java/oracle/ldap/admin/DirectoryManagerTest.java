@@ -104,7 +104,7 @@ public class DirectoryManagerTest extends LdapServerTest
       logOn(rootList(), "cn=admin", "secret");
       fail("unreachable server accepted");
     } catch (SaveChangeException e) {
-      assertEquals("Bind Failed.\nHost='127.0.0.1'\nError code=81\n\nDetails:\nCannot contact ldap server",
+      assertEquals("Bind Failed.\nHost='127.0.0.1'\nError code=81\n\nDetails:\nCANNOT_CONTACT_LDAP_SERVER",
                    e.getMessage());
     }
   }

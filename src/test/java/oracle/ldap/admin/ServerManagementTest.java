@@ -77,6 +77,9 @@ public class ServerManagementTest extends LdapServerTest
     assertEquals("7", stored(dn2, "orclmaxcc"));
     assertNull(stored(dn2, "orclsslport"));
     assertEquals(3, sets.countChildren());
+    created.setProp(id("orclmaxcc"), "8");
+    created.saveChanges(0);
+    assertEquals("a new set edited right after is modified", "8", stored(dn2, "orclmaxcc"));
 
     ProcConfSet one = set(ldap, 1);
     one.setProp(id("orclmaxcc"), "20");

@@ -14,6 +14,7 @@ import oracle.ldap.admin.common.SaveChangeException;
 public class NewProcConfSet extends ProcConfSet
 {
     Proc m_process;
+    boolean m_added;
 
     public NewProcConfSet(Root root, Proc process, AdminList holder, Object[] attrs, String modelDn,
                           boolean copy, String newSetId)
@@ -40,10 +41,14 @@ public class NewProcConfSet extends ProcConfSet
 
     /**
      * Adds the set to the directory with its object classes, its cn and every attribute that has
-     * a value.
+     * a value; once added, the set is saved as any other.
      */
     public void saveChanges(int method) throws SaveChangeException
     {
+        if (m_added) {
+            super.saveChanges(method);
+            return;
+        }
         Vector attrs = new Vector();
         attrs.addElement(m_parent.m_serverAccess.createAttribute("objectClass", m_objectClassNames));
         attrs.addElement(m_parent.m_serverAccess.createAttribute("cn", "configset" + getBaseNum()));
@@ -69,6 +74,8 @@ public class NewProcConfSet extends ProcConfSet
         m_dn = "cn=configset" + getBaseNum() + getDn().substring(getDn().indexOf(','));
         if (!m_parent.m_serverAccess.addEntry(m_dn, a))
             throw new SaveChangeException(m_parent.getErrorMessage());
+        m_added = true;
+        m_mods.removeAllElements();
         m_holder.addChild(this);
         m_holder.update();
     }

@@ -36,7 +36,7 @@ public class SchemaObject extends AdminProp
     public void registerMessages()
     {
         super.registerMessages();
-        registerProp(PR_NAME, LDAPLang.getStrNamePlbl(), LDAPLang.getStrNamePdsc());
+        registerProp(PR_NAME, LDAPLang.getStrDisplayNamePlbl(), LDAPLang.getStrNamePdsc2());
         registerProp(PR_DESC, LDAPLang.getStrDescPlbl(), LDAPLang.getStrDescPlbl());
         registerProp(PR_OID, LDAPLang.getStrOidPlbl(), LDAPLang.getStrOidPdsc());
     }

@@ -132,6 +132,8 @@ public class Server
         switch (prop) {
             case 8978950:
                 return Boolean.TRUE;
+            case 1114113: // name, which is also its step in the profile paths
+                return toString();
             case 2031768: // description
                 return LDAPLang.getStrEditorTitle13();
             case 1048745: // icon path

@@ -35,7 +35,7 @@ public class SubSchema extends AdminList implements ICommandParent
     {
         super(root);
         m_root = root;
-        setDisplayName(LDAPLang.getStrSchemaPlbl());
+        setDisplayName(LDAPLang.getStrDisplayName20());
         load(schema);
     }
 

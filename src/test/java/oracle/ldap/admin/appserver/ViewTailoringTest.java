@@ -106,4 +106,42 @@ public class ViewTailoringTest
     view.addConfigFilters(15, filters);
     assertArrayEquals(new int[] { 0x162001, 0x102002 }, (int[]) view.getProp(282001422));
   }
+
+  @Test
+  public void aPropertyMadeReadOnlyKeepsItsLabel() throws Exception
+  {
+    AdminProp ap = new AdminProp();
+    ap.registerProp(0x102001, "Name", "The name");
+    ConfigFilterList filters = new ConfigFilterList(15);
+    filters.addPropFilter(0x102001, 0x60000, null, null);
+    AdminTransform view = new AdminTransform(AdminTransform.ACTIVE_MODE, ap, null);
+    view.addConfigFilters(15, filters);
+    assertEquals("Name", view.getPropName(0x162001));
+    assertEquals("The name", view.getPropDescription(0x162001));
+  }
+
+  @Test
+  public void aListedServersCommandsShowInAProfilesView() throws Exception
+  {
+    java.io.File home = java.nio.file.Files.createTempDirectory("home").toFile();
+    java.nio.file.Files.write(new java.io.File(home, "DirectoryServers.cfg").toPath(),
+                              "ldaphost@389@200@25@0@false\n".getBytes("UTF-8"));
+    String oldHome = System.getProperty("user.home");
+    System.setProperty("user.home", home.getPath());
+    try
+    {
+      Repository store = new Repository();
+      store.addProfile(new Profile(store, "plain"));
+      AdminTransform view = new AdminTransform(AdminTransform.DISPLAY_MODE, new oracle.ldap.admin.RootList(),
+                                               store.createUserProfile(new String[] { "plain" }));
+      IAdminProp servers = (IAdminProp) ((Object[]) view.getProp(CHILDREN))[0];
+      IAdminProp server = (IAdminProp) ((Object[]) servers.getProp(CHILDREN))[0];
+      assertNotNull(server.getProp(273613313));
+      assertEquals("ldaphost@389", server.getProp(1114113));
+    }
+    finally
+    {
+      System.setProperty("user.home", oldHome);
+    }
+  }
 }

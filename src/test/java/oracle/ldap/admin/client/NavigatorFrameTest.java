@@ -91,7 +91,7 @@ public class NavigatorFrameTest extends LdapServerTest
     NavigatorFrame directory = NavigatorFrame.open(new String[] {"-host", "127.0.0.1", "-port", "" + port,
                                                                  "-user", "cn=admin", "-password", "secret"});
     assertTrue(directory.getRoot().getProp(273612805) != null);
-    row(directory, "Schema");
+    row(directory, "Schema Management");
   }
 
   @Test
@@ -102,7 +102,7 @@ public class NavigatorFrameTest extends LdapServerTest
     item(frame.m_menu._specialMenu, "Save").doClick();
     assertTrue(new File(home.getRoot(), "AdminServer.cfg").isFile());
 
-    frame.select(row(frame, "Server manager"));
+    frame.select(row(frame, "Server List"));
     AdminMenuItem connect = frame.m_menu.getMenuItem(-4);
     assertTrue(connect.isEnabled());
     IAdminProp cmd = frame.m_menu.getCommand(connect);
@@ -129,7 +129,7 @@ public class NavigatorFrameTest extends LdapServerTest
     assertEquals("Profile Repository", ((java.awt.Label) ((java.awt.Container) frame.getComponent(1)).getComponent(0)).getText());
     ((oracle.ldap.admin.client.common.AdminImageButton) frame.m_toolbar.getComponent(0)).doClick();
     assertTrue(new File(home.getRoot(), "AdminServer.cfg").isFile());
-    frame.select(row(frame, "Server manager"));
+    frame.select(row(frame, "Server List"));
     assertEquals("Connect", ((oracle.ewt.lwAWT.lwMenu.LWMenuItem) frame.m_toolbar.getComponent(0)).getLabel());
   }
 

@@ -1376,6 +1376,8 @@ public class AdminTransform
             
             if(ret != null)
                 return ret;
+            // the wrapped object knows the property under its id without the filter's flag bits
+            property_name = property_name & ~(f.getPropFlags());
         }
 
         return m_admprop.getPropName(property_name);
@@ -1396,6 +1398,7 @@ public class AdminTransform
             
             if(ret != null)
                 return ret;
+            property_name = property_name & ~(f.getPropFlags());
         }
 
         return m_admprop.getPropDescription(property_name);

@@ -4,6 +4,7 @@ import java.awt.BorderLayout;
 import java.awt.Button;
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.Image;
 import java.awt.Panel;
@@ -37,8 +38,13 @@ public class AdminUtil
         final AdminFrame frame = new AdminFrame("");
         IAdminProp[] pages = null;
         try {
+            // the editor's title, else the logon title, else the object's name
             Object title = obj.getProp(2031768);
-            frame.setTitle(title == null ? String.valueOf(obj.getProp(1114113)) : title.toString());
+            if (title == null)
+                title = obj.getProp(2031764);
+            if (title == null)
+                title = obj.getProp(1114113);
+            frame.setTitle(title == null ? "" : title.toString());
             pages = (IAdminProp[]) obj.getProp(272695330);
         } catch (Exception e) {
             AdminProp.sUnexpectedException(e);
@@ -139,7 +145,8 @@ public class AdminUtil
     }
 
     /**
-     * Lays the component's window out again after its contents changed.
+     * Lays the component's window out again after its contents changed; a shown window grows to
+     * fit them.
      */
     public static void fixup(Component c)
     {
@@ -147,6 +154,11 @@ public class AdminUtil
         Frame f = getFrame(c);
         if (f != null)
             f.validate();
+        if (f != null && f.isShowing()) {
+            Dimension want = f.getPreferredSize(), has = f.getSize();
+            if (want.width > has.width || want.height > has.height)
+                f.setSize(Math.max(want.width, has.width), Math.max(want.height, has.height));
+        }
         c.repaint();
     }
 

@@ -103,6 +103,35 @@ public class PropertyEditorsTest
     assertFalse(find(view, java.awt.Button.class, "Two").isEnabled());
   }
 
+  @Test
+  public void integerFieldsTakeNumbersOrNothingAndWindowsAreTitled() throws Exception
+  {
+    AdminProp obj = page("Counter", 0x202001, null);
+    obj.setProp(1114113, null);
+    obj.setProp(2031764, "Counter Logon");
+    Frame window = oracle.ldap.admin.client.AdminUtil.editStandalone(obj, null);
+    assertEquals("Counter Logon", window.getTitle());
+    find(window, TextField.class, null).setText("");
+    press(window, "Apply");
+    assertNull(obj.getProp(0x202001));
+    assertNull(shown(oracle.ldap.admin.client.ErrorAlert.class));
+    find(window, TextField.class, null).setText("12");
+    press(window, "Apply");
+    assertEquals(new Integer(12), obj.getProp(0x202001));
+    find(window, TextField.class, null).setText("twelve");
+    press(window, "Apply");
+    assertEquals(new Integer(12), obj.getProp(0x202001));
+    assertNotNull("the editor's error alert", shown(oracle.ldap.admin.client.ErrorAlert.class));
+  }
+
+  static Window shown(Class type)
+  {
+    for (Window w : Window.getWindows())
+      if (type.isInstance(w) && w.isShowing())
+        return w;
+    return null;
+  }
+
   /** A list whose table command removes the selected rows. */
   static class Servers extends AdminList implements ICommandParent
   {
@@ -239,6 +268,7 @@ public class PropertyEditorsTest
     Frame window = oracle.ldap.admin.client.AdminUtil.editStandalone(chart, null);
     com.roguewave.chart.standard.v2_1.Chart drawn = find(window, com.roguewave.chart.standard.v2_1.Chart.class, null);
     assertNotNull(drawn);
+    assertTrue("the window shows the whole chart", find(window, LineView.class, null).getViewportSize().width >= 400);
 
     // the draw area is inset 45 from the top, 25 from the left, 35 from the bottom of 300 pixels;
     // the second item's value 10 is the top of the range
@@ -257,6 +287,7 @@ public class PropertyEditorsTest
     Steps()
     {
       initWizard(NORMAL_WIZARD, false, false);
+      pages[0].add(new TextField("first", 8));
       pages[1].add(name);
       for (int i = 0; i < pages.length; i++)
         addPage(pages[i], null, "Step " + (i + 1));
@@ -281,8 +312,15 @@ public class PropertyEditorsTest
     show(wizard);
     assertEquals(3, wizard.getPageCount());
     assertEquals(0, wizard.getIndex());
-    press(wizard, "Next >");
+    final java.awt.Button next = find(wizard, java.awt.Button.class, "Next >");
+    java.awt.EventQueue.invokeAndWait(new Runnable() {
+      public void run() { next.dispatchEvent(new java.awt.event.ActionEvent(next, java.awt.event.ActionEvent.ACTION_PERFORMED, "")); }
+    });
     assertEquals(1, wizard.getIndex());
+    Thread.sleep(500);
+    java.awt.Point at = wizard.name.getLocationOnScreen();
+    assertEquals("page 2's field is drawn", Color.white,
+                 new java.awt.Robot().getPixelColor(at.x + wizard.name.getWidth() / 2, at.y + wizard.name.getHeight() / 2));
     press(wizard, "Next >");
     assertEquals("an empty field keeps the page", 1, wizard.getIndex());
     wizard.name.setText("x");
@@ -319,8 +357,10 @@ public class PropertyEditorsTest
         search = w;
     assertNotNull("the search criteria sheet with its More and Less commands", search);
     assertFalse(find(search, java.awt.Button.class, "Less").isEnabled());
+    int height = search.getHeight();
     press((Container) search, "More");
     assertNotNull("a second term", find(search, java.awt.Label.class, "Attribute1"));
+    assertTrue("the window grows to show it", search.getHeight() > height);
     assertTrue(find(search, java.awt.Button.class, "Less").isEnabled());
   }
 

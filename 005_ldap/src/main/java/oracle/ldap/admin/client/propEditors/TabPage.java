@@ -246,9 +246,9 @@ public class TabPage extends AdminPanel implements IEditor
         String s = ((TextField) c).getText();
         if (AdminProp.getPropType(m_props[i]) == 0x00200000)
             try {
-                return Integer.valueOf(s.trim());
+                return s.trim().length() == 0 ? null : Integer.valueOf(s.trim());
             } catch (NumberFormatException e) {
-                return s;
+                return s;   // refused by checkNumbers before anything is set
             }
         if (m_values[i] instanceof Object[] || m_values[i] instanceof Integer)
             return text(m_values[i]).equals(s) ? m_values[i] : s;
@@ -282,6 +282,7 @@ public class TabPage extends AdminPanel implements IEditor
     public boolean commit()
     {
         try {
+            checkNumbers();
             setChanged();
             m_page.saveChanges(0);
         } catch (Exception e) {
@@ -290,6 +291,19 @@ public class TabPage extends AdminPanel implements IEditor
         }
         update();
         return true;
+    }
+
+    /**
+     * Throws for an integer field, here or in a sheet within, whose text is no number.
+     */
+    void checkNumbers()
+    {
+        for (int i = 0; i < m_editors.length; i++)
+            if (m_editors[i] instanceof TabPage)
+                ((TabPage) m_editors[i]).checkNumbers();
+            else if (m_editors[i].isEnabled() && current(i) instanceof String
+                     && AdminProp.getPropType(m_props[i]) == 0x00200000)
+                throw new NumberFormatException(m_page.getPropName(m_props[i]) + ": " + current(i));
     }
 
     /**
