@@ -6,12 +6,15 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Frame;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
 import java.awt.Image;
 import java.awt.Panel;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.net.URL;
+import java.util.Vector;
 
 import oracle.ldap.admin.client.common.AdminFrame;
 import oracle.ldap.admin.client.propEditors.IEditor;
@@ -30,13 +33,17 @@ public class AdminUtil
 {
     /**
      * Opens an editor for the object in a window of its own: a tabbed view of its pages
-     * (272695330), or a property sheet when it has none. OK and Apply commit the changes and save
-     * the object (and tell the owner), Revert drops them, Cancel closes.
+     * (272695330), or a property sheet when it has none. An object that hands views for its
+     * editor (272630352, such as a header over its properties) is shown as those views, laid out
+     * by its layout (275776081): a tabbed view for a view with status bit 0x1000, else a sheet (or
+     * a list's table). OK and Apply commit the changes and save the object (and tell the owner),
+     * Revert drops them, Cancel closes.
      */
     public static AdminFrame editStandalone(final IAdminProp obj, final EditorOwner owner)
     {
         final AdminFrame frame = new AdminFrame("");
-        IAdminProp[] pages = null;
+        IAdminProp[] views = null;
+        GridBagConstraints[] layout = null;
         try {
             // the editor's title, else the logon title, else the object's name
             Object title = obj.getProp(2031768);
@@ -45,15 +52,50 @@ public class AdminUtil
             if (title == null)
                 title = obj.getProp(1114113);
             frame.setTitle(title == null ? "" : title.toString());
-            pages = (IAdminProp[]) obj.getProp(272695330);
+            views = (IAdminProp[]) obj.getProp(272630352);
+            layout = (GridBagConstraints[]) obj.getProp(275776081);
         } catch (Exception e) {
             AdminProp.sUnexpectedException(e);
         }
-        final IEditor editor = pages != null ? (IEditor) TabView.createTabView(obj, owner)
-                                             : new TabPage(obj, owner, null, null);
-        if (editor instanceof TabPage)
-            ((TabPage) editor).init();
-        frame.add((Component) editor, BorderLayout.CENTER);
+        final Vector parts = new Vector();
+        Component body;
+        if (views == null) {
+            IEditor editor = editor(obj, owner);
+            parts.addElement(editor);
+            body = (Component) editor;
+        } else {
+            Panel panel = new Panel(new GridBagLayout());
+            for (int i = 0; i < views.length; i++) {
+                if (views[i] == null)
+                    continue;
+                int status = 0;
+                try {
+                    Integer s = (Integer) views[i].getProp(3080204);
+                    status = s == null ? 0 : s.intValue();
+                } catch (Exception e) {
+                    AdminProp.sUnexpectedException(e);
+                }
+                boolean big = (status & 0x1040) != 0;
+                IEditor part;
+                if ((status & 0x1000) != 0)
+                    part = (IEditor) TabView.createTabView(views[i], owner);
+                else {
+                    part = new TabPage(views[i], owner, null, null);
+                    ((TabPage) part).init();
+                }
+                GridBagConstraints cell = new GridBagConstraints();
+                cell.gridx = 0;
+                cell.gridy = i;
+                cell.weightx = 1;
+                cell.weighty = big ? 1 : 0;
+                cell.fill = big ? GridBagConstraints.BOTH : GridBagConstraints.HORIZONTAL;
+                panel.add((Component) part, layout != null && i < layout.length ? layout[i] : cell);
+                parts.addElement(part);
+            }
+            body = panel;
+        }
+        frame.add(body, BorderLayout.CENTER);
+        final boolean saveObject = views == null && parts.elementAt(0) instanceof TabView;
         Panel buttons = new Panel();
         String[] labels = {"OK", "Apply", "Revert", "Cancel"};
         for (int i = 0; i < labels.length; i++) {
@@ -61,14 +103,15 @@ public class AdminUtil
             Button b = new Button(labels[i]);
             b.addActionListener(new ActionListener() {
                 public void actionPerformed(ActionEvent e) {
-                    if (action == 2) {
-                        editor.revert();
+                    for (int p = 0; action == 2 && p < parts.size(); p++)
+                        ((IEditor) parts.elementAt(p)).revert();
+                    if (action == 2)
                         return;
-                    }
-                    if (action < 2 && !commit(editor, obj, frame))
+                    if (action < 2 && !commit(parts, saveObject, obj, frame))
                         return;
                     if (action != 1) {
-                        editor.shutdown();
+                        for (int p = 0; p < parts.size(); p++)
+                            ((IEditor) parts.elementAt(p)).shutdown();
                         frame.dispose();
                     }
                     if (action < 2 && owner != null)
@@ -84,6 +127,24 @@ public class AdminUtil
     }
 
     /**
+     * A tabbed view of the object's pages, or a property sheet when it has none.
+     */
+    static IEditor editor(IAdminProp obj, EditorOwner owner)
+    {
+        Object pages = null;
+        try {
+            pages = obj.getProp(272695330);
+        } catch (Exception e) {
+            AdminProp.sUnexpectedException(e);
+        }
+        if (pages != null)
+            return (IEditor) TabView.createTabView(obj, owner);
+        TabPage sheet = new TabPage(obj, owner, null, null);
+        sheet.init();
+        return sheet;
+    }
+
+    /**
      * Runs the command (4784643); an object it gives opens in an editor, and is returned.
      */
     public static IAdminProp runCommand(IAdminProp cmd, EditorOwner owner) throws PropertyException
@@ -96,13 +157,15 @@ public class AdminUtil
     }
 
     /**
-     * The pages of a tabbed view are committed first, then the object is saved.
+     * The parts are committed in turn; a tabbed view of the object's own pages is followed by
+     * saving the object.
      */
-    static boolean commit(IEditor editor, IAdminProp obj, AdminFrame frame)
+    static boolean commit(Vector parts, boolean saveObject, IAdminProp obj, AdminFrame frame)
     {
-        if (!editor.commit())
-            return false;
-        if (editor instanceof TabView)
+        for (int p = 0; p < parts.size(); p++)
+            if (!((IEditor) parts.elementAt(p)).commit())
+                return false;
+        if (saveObject)
             try {
                 obj.saveChanges(0);
             } catch (Exception e) {

@@ -22,6 +22,8 @@ import oracle.ldap.admin.client.EditorOwner;
 import oracle.ldap.admin.client.ErrorAlert;
 import oracle.ldap.admin.client.common.AdminPanel;
 import oracle.ldap.admin.common.AdminProp;
+import oracle.ldap.admin.common.AdminPropertyChangeEvent;
+import oracle.ldap.admin.common.AdminPropertyChangeListener;
 import oracle.ldap.admin.common.IAdminProp;
 
 /**
@@ -31,7 +33,7 @@ import oracle.ldap.admin.common.IAdminProp;
  * list for a string array, a text field otherwise; read-only and disabled properties can't be
  * changed. The page is built when first shown.
  */
-public class TabPage extends AdminPanel implements IEditor
+public class TabPage extends AdminPanel implements IEditor, AdminPropertyChangeListener
 {
     IAdminProp m_page;
     EditorOwner m_owner;
@@ -43,6 +45,7 @@ public class TabPage extends AdminPanel implements IEditor
     Object[] m_lov = new Object[0];
     Object[] m_values = new Object[0];
     Table m_table;
+    boolean m_listening, m_committing;
 
     public TabPage(IAdminProp page, EditorOwner owner, Component def, TabView view)
     {
@@ -62,6 +65,9 @@ public class TabPage extends AdminPanel implements IEditor
     public void initReal()
     {
         m_built = true;
+        if (!m_listening)
+            AdminUtil.addAdminPropertyChangeListener(m_page, this);
+        m_listening = true;
         removeAll();
         try {
             Integer status = (Integer) m_page.getProp(3080204);
@@ -281,6 +287,7 @@ public class TabPage extends AdminPanel implements IEditor
      */
     public boolean commit()
     {
+        m_committing = true;
         try {
             checkNumbers();
             setChanged();
@@ -288,6 +295,8 @@ public class TabPage extends AdminPanel implements IEditor
         } catch (Exception e) {
             new ErrorAlert(AdminUtil.getFrame(this), e);
             return false;
+        } finally {
+            m_committing = false;
         }
         update();
         return true;
@@ -385,5 +394,24 @@ public class TabPage extends AdminPanel implements IEditor
     {
         if (m_table != null)
             m_table.shutdown();
+        AdminUtil.removeAdminPropertyChangeListener(m_page, this);
+    }
+
+    /**
+     * A sheet is built again when the object's visible properties change, as when the object
+     * classes of a new entry are picked.
+     */
+    public void adminPropertyChange(AdminPropertyChangeEvent e)
+    {
+        for (; e != null; e = e.getNext())
+            if (e.getPropId() == 282001422 && m_table == null && !m_committing)
+                try {
+                    int[] props = (int[]) m_page.getProp(282001422);
+                    if (!Arrays.equals(props == null ? new int[0] : props, m_props))
+                        update();
+                    return;
+                } catch (Exception ex) {
+                    AdminProp.sUnexpectedException(ex);
+                }
     }
 }

@@ -89,11 +89,17 @@ public class Table extends AdminSpreadTable implements AdminPropertyChangeListen
     }
 
     /**
-     * The commands learn the selection, and so whether they are enabled.
+     * The list (a selector reads it when saved) and the commands learn the selection, and so
+     * whether they are enabled.
      */
     protected void selectionChanged()
     {
         IAdminProp[] selected = selection();
+        try {
+            m_list.setProp(273220105, selected);
+        } catch (Exception e) {
+            AdminProp.sUnexpectedException(e);
+        }
         for (int i = 0; i < m_commands.size(); i++)
             try {
                 TableCommandProp cmd = (TableCommandProp) m_commands.elementAt(i);

@@ -1,0 +1,157 @@
+package oracle.ldap.admin.client;
+
+import static org.junit.Assert.*;
+
+import java.awt.Button;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
+import java.awt.Label;
+import java.awt.List;
+import java.awt.TextField;
+import java.awt.Window;
+import java.awt.event.ItemEvent;
+
+import oracle.ewt.lwAWT.lwMenu.LWMenuItem;
+import oracle.ldap.admin.LDAPLang;
+import oracle.ldap.admin.LdapServerTest;
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * The directory's jobs in the client window, on the in-memory directory server, under a display
+ * (Xvfb in CI).
+ */
+public class DirectoryWindowTest extends LdapServerTest
+{
+  NavigatorFrame frame;
+
+  @Before
+  public void open() throws Exception
+  {
+    Assume.assumeFalse("no display", GraphicsEnvironment.isHeadless());
+    frame = NavigatorFrame.open(new String[] {"-host", "127.0.0.1", "-port", "" + port,
+                                              "-user", "cn=admin", "-password", "secret"});
+  }
+
+  @After
+  public void closeWindows()
+  {
+    for (Window w : Window.getWindows())
+      w.dispose();
+  }
+
+  static Frame titled(String title)
+  {
+    for (Window w : Window.getWindows())
+      if (w instanceof Frame && w.isShowing() && title.equals(((Frame) w).getTitle()))
+        return (Frame) w;
+    throw new AssertionError("no window " + title);
+  }
+
+  static <T extends Component> T find(Component c, Class<T> type, String label)
+  {
+    if (type.isInstance(c) && (label == null || label.equals(c instanceof Button ? ((Button) c).getLabel()
+                                                       : c instanceof Label ? ((Label) c).getText() : null)))
+      return type.cast(c);
+    if (c instanceof Container)
+      for (Component child : ((Container) c).getComponents()) {
+        T found = find(child, type, label);
+        if (found != null)
+          return found;
+      }
+    return null;
+  }
+
+  /** The text field beside a property's label on a sheet. */
+  static TextField text(Container window, String label)
+  {
+    return find(field(window, label), TextField.class, null);
+  }
+
+  /** The editor beside a property's label on a sheet. */
+  static Component field(Container window, String label)
+  {
+    Label l = find(window, Label.class, label);
+    assertNotNull("no field " + label, l);
+    Container sheet = l.getParent();
+    for (int i = 0; i < sheet.getComponentCount(); i++)
+      if (sheet.getComponent(i) == l)
+        return sheet.getComponent(i + 1);
+    return null;
+  }
+
+  /** Clicks a button, or a tool bar or table command, of that label. */
+  static void press(Container c, String label)
+  {
+    LWMenuItem item = command(c, label);
+    if (item != null) {
+      item.doClick();
+      return;
+    }
+    Button b = find(c, Button.class, label);
+    assertNotNull("no button " + label, b);
+    for (java.awt.event.ActionListener l : b.getActionListeners())
+      l.actionPerformed(new java.awt.event.ActionEvent(b, java.awt.event.ActionEvent.ACTION_PERFORMED, label));
+  }
+
+  static LWMenuItem command(Component c, String label)
+  {
+    if (c instanceof LWMenuItem && label.equals(((LWMenuItem) c).getLabel()))
+      return (LWMenuItem) c;
+    if (c instanceof Container)
+      for (Component child : ((Container) c).getComponents()) {
+        LWMenuItem found = command(child, label);
+        if (found != null)
+          return found;
+      }
+    return null;
+  }
+
+  /** Types a line into the list editor beside a label, on the event thread as keys do. */
+  static void typeLine(Container window, String label, final String line) throws Exception
+  {
+    final java.awt.TextArea area = find(field(window, label), java.awt.TextArea.class, null);
+    java.awt.EventQueue.invokeAndWait(new Runnable() {
+      public void run() {
+        area.append(line + "\n");
+        java.awt.event.KeyEvent e = new java.awt.event.KeyEvent(area, java.awt.event.KeyEvent.KEY_PRESSED,
+            System.currentTimeMillis(), 0, java.awt.event.KeyEvent.VK_A, 'a');
+        for (java.awt.event.KeyListener l : area.getKeyListeners())
+          l.keyPressed(e);
+      }
+    });
+  }
+
+  /** Selects the first row of a list that starts with the text, as a click does. */
+  static void pick(List list, String start)
+  {
+    for (int r = 0; r < list.getItemCount(); r++)
+      if (list.getItem(r).startsWith(start)) {
+        list.select(r);
+        list.dispatchEvent(new ItemEvent(list, ItemEvent.ITEM_STATE_CHANGED, new Integer(r), ItemEvent.SELECTED));
+        return;
+      }
+    throw new AssertionError("no row " + start);
+  }
+
+  @Test
+  public void anEntryCreatedFromTheFormIsOnTheServer() throws Exception
+  {
+    frame.select(NavigatorFrameTest.row(frame, "Entry Management"));
+    press(frame.m_toolbar, "Create");
+    Frame editor = titled(LDAPLang.getStrEditorTitle18());
+    text(editor, LDAPLang.getStrDisplayNamePlbl1()).setText("cn=Ann Lee,ou=people,dc=example,dc=com");
+    press(editor, LDAPLang.getStrAccessAddPlbl());
+    Frame selector = titled(LDAPLang.getStrObjclassSelector());
+    pick(find(selector, List.class, null), "person ");
+    press(selector, "OK");
+    typeLine(editor, "Common Name", "Ann Lee");
+    typeLine(editor, "Last Name", "Lee");
+    press(editor, "OK");
+    assertEquals("Lee", server.getEntry("cn=Ann Lee,ou=people,dc=example,dc=com").getAttributeValue("sn"));
+  }
+}
