@@ -45,6 +45,15 @@ public class LWMenuItem extends LWComponent
         repaint();
     }
 
+    /**
+     * A lightweight component is drawn again when it is turned on or off.
+     */
+    public void setEnabled(boolean enabled)
+    {
+        super.setEnabled(enabled);
+        repaint();
+    }
+
     public synchronized void addActionListener(ActionListener l)
     {
         m_listeners = AWTEventMulticaster.add(m_listeners, l);

@@ -154,4 +154,87 @@ public class DirectoryWindowTest extends LdapServerTest
     press(editor, "OK");
     assertEquals("Lee", server.getEntry("cn=Ann Lee,ou=people,dc=example,dc=com").getAttributeValue("sn"));
   }
+
+  /** The directory's search page, opened with Edit > Find Objects on a node of the window. */
+  Frame findObjects(String node)
+  {
+    frame.select(NavigatorFrameTest.row(frame, node));
+    frame.m_menu.getMenuItem(-18).doClick();
+    return titled(LDAPLang.getStrEditorTitle9());
+  }
+
+  /** The search page after a search below dc=example,dc=com by the filter. */
+  Frame searched(String filter)
+  {
+    Frame search = findObjects("Entry Management");
+    text(search, LDAPLang.getStrBasednPlbl()).setText("dc=example,dc=com");
+    text(search, "Search String").setText(filter);
+    press(search, "Search");
+    return search;
+  }
+
+  @Test
+  public void aSearchByATypedFilterListsTheMatchingEntriesForTheTableCommands() throws Exception
+  {
+    Frame search = searched("(cn=J*)");
+    List rows = find(search, List.class, null);
+    assertEquals(3, rows.getItemCount());
+    assertTrue(rows.getItem(1).startsWith("cn=Joe Bloggs,"));
+    LWMenuItem delete = command(search, LDAPLang.getStrAccessDeletePlbl());
+    assertFalse(delete.isEnabled());
+    pick(rows, "cn=Joe Bloggs,");
+    assertTrue(delete.isEnabled());
+
+    text(search, "Search String").setText("(cn=Jane*)");
+    press(search, "Apply");
+    assertEquals("Apply runs the search too", 1, find(search, List.class, null).getItemCount());
+  }
+
+  /** Clicks the command on another thread, as its dialog waits for an answer, and answers it. */
+  static void answer(final LWMenuItem command, String answer) throws Exception
+  {
+    Thread click = new Thread() {
+      public void run() {
+        command.doClick();
+      }
+    };
+    click.start();
+    java.awt.Dialog asked = null;
+    for (int i = 0; asked == null && i < 100; i++) {
+      Thread.sleep(50);
+      for (Window w : Window.getWindows())
+        if (w instanceof java.awt.Dialog && w.isShowing() && find(w, Button.class, answer) != null)
+          asked = (java.awt.Dialog) w;
+    }
+    assertNotNull("the command asks first", asked);
+    press(asked, answer);
+    click.join(5000);
+  }
+
+  @Test
+  public void deleteAsksFirstAndNoKeepsTheEntry() throws Exception
+  {
+    Frame search = searched("(cn=Joe*)");
+    pick(find(search, List.class, null), "cn=Joe Bloggs,");
+    answer(command(search, LDAPLang.getStrAccessDeletePlbl()), "No");
+    assertNotNull(server.getEntry("cn=Joe Bloggs,ou=people,dc=example,dc=com"));
+    pick(find(search, List.class, null), "cn=Joe Bloggs,");
+    answer(command(search, LDAPLang.getStrAccessDeletePlbl()), "Yes");
+    assertNull(server.getEntry("cn=Joe Bloggs,ou=people,dc=example,dc=com"));
+  }
+
+  @Test
+  public void findObjectsOpensTheSearchOfTheSelectedNodesDirectory() throws Exception
+  {
+    Frame search = findObjects("Schema Management");
+    assertNotNull(find(search, Button.class, "Search"));
+  }
+
+  @Test
+  public void theSearchPagesToolBarHoldsItsManageColumnsCommand() throws Exception
+  {
+    press(findObjects("Entry Management"), LDAPLang.getStrManTableColName());
+    Frame columns = titled(LDAPLang.getStrManTableColName());
+    assertNotNull(find(columns, oracle.ldap.admin.client.propEditors.AWTList.class, null));
+  }
 }

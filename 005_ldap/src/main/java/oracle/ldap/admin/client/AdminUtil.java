@@ -4,6 +4,7 @@ import java.awt.BorderLayout;
 import java.awt.Button;
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Dialog;
 import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.GridBagConstraints;
@@ -17,6 +18,7 @@ import java.net.URL;
 import java.util.Vector;
 
 import oracle.ldap.admin.client.common.AdminFrame;
+import oracle.ldap.admin.client.common.AdminTextArea;
 import oracle.ldap.admin.client.propEditors.IEditor;
 import oracle.ldap.admin.client.propEditors.TabPage;
 import oracle.ldap.admin.client.propEditors.TabView;
@@ -95,6 +97,8 @@ public class AdminUtil
             body = panel;
         }
         frame.add(body, BorderLayout.CENTER);
+        for (int p = 0; p < parts.size(); p++)
+            ((IEditor) parts.elementAt(p)).setupToolbar(0);
         final boolean saveObject = views == null && parts.elementAt(0) instanceof TabView;
         Panel buttons = new Panel();
         String[] labels = {"OK", "Apply", "Revert", "Cancel"};
@@ -149,11 +153,49 @@ public class AdminUtil
      */
     public static IAdminProp runCommand(IAdminProp cmd, EditorOwner owner) throws PropertyException
     {
+        // a command that asks for confirmation (1639168) runs only on Yes
+        Object question = cmd.getProp(1639168);
+        if (question != null && !confirm(question.toString(), owner))
+            return null;
         Object result = cmd.getProp(4784643);
         if (!(result instanceof IAdminProp))
             return null;
         editStandalone((IAdminProp) result, owner);
         return (IAdminProp) result;
+    }
+
+    /**
+     * Asks the question in a modal dialog with Yes and No; true on Yes.
+     */
+    static boolean confirm(String question, EditorOwner owner)
+    {
+        final Dialog dialog = new Dialog(owner instanceof Frame ? (Frame) owner : new Frame(), question, true);
+        final boolean[] yes = new boolean[1];
+        AdminTextArea text = new AdminTextArea(question, 3, 40);
+        text.setEditable(false);
+        dialog.add(text, BorderLayout.CENTER);
+        Panel buttons = new Panel();
+        String[] labels = {"Yes", "No"};
+        for (int i = 0; i < labels.length; i++) {
+            final boolean answer = i == 0;
+            Button b = new Button(labels[i]);
+            b.addActionListener(new ActionListener() {
+                public void actionPerformed(ActionEvent e) {
+                    yes[0] = answer;
+                    dialog.dispose();
+                }
+            });
+            buttons.add(b);
+        }
+        dialog.add(buttons, BorderLayout.SOUTH);
+        dialog.addWindowListener(new java.awt.event.WindowAdapter() {
+            public void windowClosing(java.awt.event.WindowEvent e) {
+                dialog.dispose();
+            }
+        });
+        dialog.pack();
+        dialog.setVisible(true);
+        return yes[0];
     }
 
     /**

@@ -4,6 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.Hashtable;
 
+import oracle.ldap.admin.Root;
 import oracle.ldap.admin.client.common.AdminFrame;
 import oracle.ldap.admin.client.common.AdminMenuItem;
 import oracle.ldap.admin.common.ClientLang;
@@ -13,7 +14,7 @@ import oracle.ldap.admin.common.PropertyException;
 /**
  * Runs the menu items of a window: an item tied to a command (a special menu's, or the tool bar
  * command the menus merged in) runs the command and opens what it gives; the window's own items
- * (exit, about, properties, help) act on the window.
+ * (exit, about, find objects, properties, help) act on the window.
  */
 public class MenuAction implements ActionListener
 {
@@ -83,6 +84,11 @@ public class MenuAction implements ActionListener
                 break;
             case -48:   // about
                 new ErrorAlert(m_frame, new PropertyNotice(NavigatorFrame._aboutMenuLabel + "\n" + m_frame.getTitle()));
+                break;
+            case -18:   // find objects: the search page of the selected node's directory
+                Root root = m_frame instanceof NavigatorFrame ? ((NavigatorFrame) m_frame).getSelectedRoot() : null;
+                if (root != null && root.getDirectory() != null)
+                    AdminUtil.editStandalone(root.getDirectory(), (EditorOwner) m_frame);
                 break;
             case -21:   // tear off
             case -24:   // properties

@@ -73,6 +73,24 @@ public class NavigatorFrame extends AdminFrame implements IFrame, EditorOwner
     }
 
     /**
+     * The directory server connection the selected node is under (the window's root, or a
+     * connection below it).
+     */
+    Root getSelectedRoot()
+    {
+        int row = m_tree.getSelectedIndex();
+        for (int depth = Integer.MAX_VALUE; row >= 0; row--) {
+            Object[] r = (Object[]) m_rows.elementAt(row);
+            if (((Integer) r[1]).intValue() >= depth)
+                continue;
+            depth = ((Integer) r[1]).intValue();
+            if (r[0] instanceof Root)
+                return (Root) r[0];
+        }
+        return m_root instanceof Root ? (Root) m_root : null;
+    }
+
+    /**
      * Builds the menus (their special menus come from the root's children) and the tool bar.
      */
     void buildMenus()

@@ -5,6 +5,8 @@ import java.awt.Button;
 import java.awt.Checkbox;
 import java.awt.Choice;
 import java.awt.Component;
+import java.awt.FlowLayout;
+import java.awt.Container;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
@@ -46,6 +48,8 @@ public class TabPage extends AdminPanel implements IEditor, AdminPropertyChangeL
     Object[] m_values = new Object[0];
     Table m_table;
     boolean m_listening, m_committing;
+    Panel m_body = new Panel(new BorderLayout());
+    Panel m_bar;
 
     public TabPage(IAdminProp page, EditorOwner owner, Component def, TabView view)
     {
@@ -54,6 +58,7 @@ public class TabPage extends AdminPanel implements IEditor, AdminPropertyChangeL
         m_default = def;
         m_view = view;
         setLayout(new BorderLayout());
+        add(m_body, BorderLayout.CENTER);
     }
 
     public void init()
@@ -68,34 +73,63 @@ public class TabPage extends AdminPanel implements IEditor, AdminPropertyChangeL
         if (!m_listening)
             AdminUtil.addAdminPropertyChangeListener(m_page, this);
         m_listening = true;
-        removeAll();
+        m_body.removeAll();
         try {
             Integer status = (Integer) m_page.getProp(3080204);
             if (m_default != null)
-                add(m_default, BorderLayout.CENTER);
-            else if (status != null && (status.intValue() & 0x40) != 0)
-                add(m_table = new Table(m_page, m_owner), BorderLayout.CENTER);
+                m_body.add(m_default, BorderLayout.CENTER);
+            else if (status != null && (status.intValue() & 0x40) != 0) {
+                // a list's visible properties, such as a search form, above its rows
+                int[] props = (int[]) m_page.getProp(282001422);
+                if (props != null && props.length != 0) {
+                    Panel form = new Panel(new BorderLayout());
+                    buildSheet(form, (GridBagConstraints[]) m_page.getProp(275841152));
+                    m_body.add(form, BorderLayout.NORTH);
+                }
+                m_body.add(m_table = new Table(m_page, m_owner), BorderLayout.CENTER);
+            }
             else if (m_page.getProp(272695365) != null)
-                add(LineView.createChart(m_page, m_owner), BorderLayout.CENTER);
+                m_body.add(LineView.createChart(m_page, m_owner), BorderLayout.CENTER);
             else
-                buildSheet();
+                buildSheet(m_body, null);
         } catch (Exception e) {
             AdminProp.sUnexpectedException(e);
-            add(new Label(String.valueOf(e.getMessage())), BorderLayout.NORTH);
+            m_body.add(new Label(String.valueOf(e.getMessage())), BorderLayout.NORTH);
         }
         AdminUtil.fixup(this);
     }
 
-    void buildSheet() throws Exception
+    /**
+     * The sheet of the visible properties, a label and an editor each; with a layout, the label
+     * and editor of each property in turn take its next two cells (no label where a cell is
+     * null).
+     */
+    void buildSheet(Container into, GridBagConstraints[] layout) throws Exception
     {
         int[] props = (int[]) m_page.getProp(282001422);
         m_props = props == null ? new int[0] : props;
         Object[] lov = (Object[]) m_page.getProp(276758675);
         m_lov = lov == null || lov.length != m_props.length ? new Object[m_props.length] : lov;
+        // a list's form leaves out its hidden properties
+        int[] hidden = layout == null ? null : (int[]) m_page.getProp(281609329);
+        for (int h = 0; hidden != null && h < hidden.length; h++)
+            for (int i = 0; i < m_props.length; i++)
+                if (m_props[i] == hidden[h]) {
+                    int[] props2 = new int[m_props.length - 1];
+                    Object[] lov2 = new Object[m_props.length - 1];
+                    for (int k = 0, n = 0; k < m_props.length; k++)
+                        if (k != i) {
+                            props2[n] = m_props[k];
+                            lov2[n++] = m_lov[k];
+                        }
+                    m_props = props2;
+                    m_lov = lov2;
+                    break;
+                }
         int[] disabled = (int[]) m_page.getProp(281609325);
         String desc = (String) m_page.getProp(1638914);
         if (desc != null)
-            add(new Label(desc), BorderLayout.NORTH);
+            into.add(new Label(desc), BorderLayout.NORTH);
         Panel sheet = new Panel(new GridBagLayout());
         GridBagConstraints cell = new GridBagConstraints();
         cell.insets = new Insets(1, 2, 1, 2);
@@ -104,27 +138,33 @@ public class TabPage extends AdminPanel implements IEditor, AdminPropertyChangeL
         m_values = new Object[m_props.length];
         for (int i = 0; i < m_props.length; i++) {
             m_values[i] = m_page.getProp(m_props[i]);
-            cell.gridy = i;
+            cell.gridy = layout == null ? i : 100 + i;
             cell.gridx = 0;
             cell.weightx = 0;
             cell.fill = GridBagConstraints.NONE;
-            sheet.add(new Label(m_page.getPropName(m_props[i])), cell);
+            Label label = new Label(m_page.getPropName(m_props[i]));
+            if (layout == null || 2 * i >= layout.length)
+                sheet.add(label, cell);
+            else if (layout[2 * i] != null)
+                sheet.add(label, layout[2 * i]);
             cell.gridx = 1;
             cell.weightx = 1;
             cell.fill = GridBagConstraints.HORIZONTAL;
-            sheet.add(m_editors[i] = editor(i), cell);
+            m_editors[i] = editor(i);
+            boolean laid = layout != null && 2 * i + 1 < layout.length && layout[2 * i + 1] != null;
+            sheet.add(m_editors[i], laid ? layout[2 * i + 1] : cell);
             boolean off = AdminProp.isPropReadonly(m_props[i]);
             for (int d = 0; disabled != null && d < disabled.length; d++)
                 off |= disabled[d] == m_props[i];
             m_editors[i].setEnabled(!off);
         }
-        add(sheet, BorderLayout.CENTER);
+        into.add(sheet, BorderLayout.CENTER);
         IAdminProp[] cmds = (IAdminProp[]) m_page.getProp(273219999);
         if (cmds != null) {
             Panel buttons = new Panel();
             for (int c = 0; c < cmds.length; c++)
                 buttons.add(commandButton(cmds[c]));
-            add(buttons, BorderLayout.SOUTH);
+            into.add(buttons, BorderLayout.SOUTH);
         }
     }
 
@@ -138,15 +178,30 @@ public class TabPage extends AdminPanel implements IEditor, AdminPropertyChangeL
         b.setEnabled(!Boolean.FALSE.equals(cmd.getProp(8978948)));
         b.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
+                TabPage page = outermost();
                 try {
+                    page.checkNumbers();
+                    page.setChanged();
                     AdminUtil.runCommand(cmd, m_owner);
-                    update();
+                    page.update();
                 } catch (Exception ex) {
                     new ErrorAlert(AdminUtil.getFrame(TabPage.this), ex);
                 }
             }
         });
         return b;
+    }
+
+    /**
+     * The page this sheet is nested in, or this one.
+     */
+    TabPage outermost()
+    {
+        TabPage page = this;
+        for (Component c = getParent(); c != null; c = c.getParent())
+            if (c instanceof TabPage)
+                page = (TabPage) c;
+        return page;
     }
 
     Component editor(final int i) throws Exception
@@ -156,7 +211,7 @@ public class TabPage extends AdminPanel implements IEditor, AdminPropertyChangeL
         Object lov = m_lov[i];
         if (type == 0x00800000)
             return new Checkbox("", Boolean.TRUE.equals(value));
-        if (lov instanceof String[] || lov instanceof Hashtable) {
+        if ((lov instanceof String[] || lov instanceof Hashtable) && type != 0x10100000) {
             Choice choice = new Choice();
             String[] choices = lov instanceof String[] ? (String[]) lov : labels((Hashtable) lov);
             for (int c = 0; c < choices.length; c++)
@@ -290,7 +345,13 @@ public class TabPage extends AdminPanel implements IEditor, AdminPropertyChangeL
         m_committing = true;
         try {
             checkNumbers();
+            java.util.Vector nested = new java.util.Vector();
+            for (int i = 0; i < m_editors.length; i++)
+                if (m_editors[i] instanceof TabPage && ((TabPage) m_editors[i]).isModified(null))
+                    nested.addElement(((TabPage) m_editors[i]).m_page);
             setChanged();
+            for (int i = 0; i < nested.size(); i++)
+                ((IAdminProp) nested.elementAt(i)).saveChanges(0);
             m_page.saveChanges(0);
         } catch (Exception e) {
             new ErrorAlert(AdminUtil.getFrame(this), e);
@@ -339,10 +400,13 @@ public class TabPage extends AdminPanel implements IEditor, AdminPropertyChangeL
     {
         if (!m_built || m_default != null)
             return;
-        if (m_table != null) {
+        if (m_table != null && m_editors.length == 0) {
             m_table.refresh();
             return;
         }
+        if (m_table != null)
+            m_table.shutdown();
+        m_table = null;
         m_built = false;
         init();
     }
@@ -372,8 +436,27 @@ public class TabPage extends AdminPanel implements IEditor, AdminPropertyChangeL
         return 4096;
     }
 
+    /**
+     * The page's own commands (273613313), such as a table's manage-columns command, as a tool bar
+     * above it.
+     */
     public void setupToolbar(int level)
     {
+        if (m_bar != null)
+            remove(m_bar);
+        m_bar = null;
+        IAdminProp[] cmds = getCommandList();
+        if (cmds == null || cmds.length == 0)
+            return;
+        m_bar = new Panel(new FlowLayout(FlowLayout.LEFT));
+        try {
+            for (int c = 0; c < cmds.length; c++)
+                m_bar.add(commandButton(cmds[c]));
+        } catch (Exception e) {
+            AdminProp.sUnexpectedException(e);
+        }
+        add(m_bar, BorderLayout.NORTH);
+        AdminUtil.fixup(this);
     }
 
     public IAdminProp[] getCommandList()
