@@ -211,7 +211,7 @@ public class TabPage extends AdminPanel implements IEditor, AdminPropertyChangeL
         Object lov = m_lov[i];
         if (type == 0x00800000)
             return new Checkbox("", Boolean.TRUE.equals(value));
-        if ((lov instanceof String[] || lov instanceof Hashtable) && type != 0x10100000) {
+        if ((lov instanceof String[] || lov instanceof Hashtable) && !(value instanceof String[])) {
             Choice choice = new Choice();
             String[] choices = lov instanceof String[] ? (String[]) lov : labels((Hashtable) lov);
             for (int c = 0; c < choices.length; c++)
@@ -231,7 +231,8 @@ public class TabPage extends AdminPanel implements IEditor, AdminPropertyChangeL
             return inner;
         }
         if (type == 0x10100000) {
-            AWTList list = new AWTList(value == null ? new String[0] : (String[]) value, 4);
+            AWTList list = new AWTList(value == null ? new String[0] : value instanceof String
+                                       ? new String[] {(String) value} : (String[]) value, 4);
             return list;
         }
         TextField field = new TextField(text(value), 30);
