@@ -184,6 +184,11 @@ public class DirectoryWindowTest extends LdapServerTest
     assertFalse(delete.isEnabled());
     pick(rows, "cn=Joe Bloggs,");
     assertTrue(delete.isEnabled());
+    press(search, LDAPLang.getStrCreateLikeLabel());
+    boolean like = false;
+    for (Window w : Window.getWindows())
+      like |= w.isShowing() && w instanceof Frame && ((Frame) w).getTitle().startsWith(LDAPLang.getStrEditorTitle18() + ": ");
+    assertTrue("Create Like opens a new entry like the selected one", like);
 
     text(search, "Search String").setText("(cn=Jane*)");
     press(search, "Apply");
