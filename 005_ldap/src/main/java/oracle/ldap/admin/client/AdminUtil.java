@@ -46,6 +46,7 @@ public class AdminUtil
         final AdminFrame frame = new AdminFrame("");
         IAdminProp[] views = null;
         GridBagConstraints[] layout = null;
+        Object pages = null;
         try {
             // the editor's title, else the logon title, else the object's name
             Object title = obj.getProp(2031768);
@@ -56,13 +57,14 @@ public class AdminUtil
             frame.setTitle(title == null ? "" : title.toString());
             views = (IAdminProp[]) obj.getProp(272630352);
             layout = (GridBagConstraints[]) obj.getProp(275776081);
+            pages = obj.getProp(272695330);
         } catch (Exception e) {
             AdminProp.sUnexpectedException(e);
         }
         final Vector parts = new Vector();
         Component body;
         if (views == null) {
-            IEditor editor = editor(obj, owner);
+            IEditor editor = editor(obj, owner, pages != null);
             parts.addElement(editor);
             body = (Component) editor;
         } else {
@@ -78,13 +80,7 @@ public class AdminUtil
                     AdminProp.sUnexpectedException(e);
                 }
                 boolean big = (status & 0x1040) != 0;
-                IEditor part;
-                if ((status & 0x1000) != 0)
-                    part = (IEditor) TabView.createTabView(views[i], owner);
-                else {
-                    part = new TabPage(views[i], owner, null, null);
-                    ((TabPage) part).init();
-                }
+                IEditor part = editor(views[i], owner, (status & 0x1000) != 0);
                 GridBagConstraints cell = new GridBagConstraints();
                 cell.gridx = 0;
                 cell.gridy = i;
@@ -131,17 +127,11 @@ public class AdminUtil
     }
 
     /**
-     * A tabbed view of the object's pages, or a property sheet when it has none.
+     * A tabbed view of the object's pages, or a property sheet.
      */
-    static IEditor editor(IAdminProp obj, EditorOwner owner)
+    static IEditor editor(IAdminProp obj, EditorOwner owner, boolean tabbed)
     {
-        Object pages = null;
-        try {
-            pages = obj.getProp(272695330);
-        } catch (Exception e) {
-            AdminProp.sUnexpectedException(e);
-        }
-        if (pages != null)
+        if (tabbed)
             return (IEditor) TabView.createTabView(obj, owner);
         TabPage sheet = new TabPage(obj, owner, null, null);
         sheet.init();
@@ -257,11 +247,10 @@ public class AdminUtil
     {
         c.invalidate();
         Frame f = getFrame(c);
-        if (f != null)
+        if (f != null) {
             f.validate();
-        if (f != null && f.isShowing()) {
-            Dimension want = f.getPreferredSize(), has = f.getSize();
-            if (want.width > has.width || want.height > has.height)
+            Dimension want = f.isShowing() ? f.getPreferredSize() : null, has = f.getSize();
+            if (want != null && (want.width > has.width || want.height > has.height))
                 f.setSize(Math.max(want.width, has.width), Math.max(want.height, has.height));
         }
         c.repaint();

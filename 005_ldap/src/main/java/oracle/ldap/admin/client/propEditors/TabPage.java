@@ -112,20 +112,18 @@ public class TabPage extends AdminPanel implements IEditor, AdminPropertyChangeL
         m_lov = lov == null || lov.length != m_props.length ? new Object[m_props.length] : lov;
         // a list's form leaves out its hidden properties
         int[] hidden = layout == null ? null : (int[]) m_page.getProp(281609329);
-        for (int h = 0; hidden != null && h < hidden.length; h++)
+        if (hidden != null) {
+            int[] shown = new int[m_props.length];
+            Object[] shownLov = new Object[m_props.length];
+            int n = 0;
             for (int i = 0; i < m_props.length; i++)
-                if (m_props[i] == hidden[h]) {
-                    int[] props2 = new int[m_props.length - 1];
-                    Object[] lov2 = new Object[m_props.length - 1];
-                    for (int k = 0, n = 0; k < m_props.length; k++)
-                        if (k != i) {
-                            props2[n] = m_props[k];
-                            lov2[n++] = m_lov[k];
-                        }
-                    m_props = props2;
-                    m_lov = lov2;
-                    break;
+                if (!contains(hidden, m_props[i])) {
+                    shown[n] = m_props[i];
+                    shownLov[n++] = m_lov[i];
                 }
+            m_props = Arrays.copyOf(shown, n);
+            m_lov = Arrays.copyOf(shownLov, n);
+        }
         int[] disabled = (int[]) m_page.getProp(281609325);
         String desc = (String) m_page.getProp(1638914);
         if (desc != null)
@@ -153,10 +151,7 @@ public class TabPage extends AdminPanel implements IEditor, AdminPropertyChangeL
             m_editors[i] = editor(i);
             boolean laid = layout != null && 2 * i + 1 < layout.length && layout[2 * i + 1] != null;
             sheet.add(m_editors[i], laid ? layout[2 * i + 1] : cell);
-            boolean off = AdminProp.isPropReadonly(m_props[i]);
-            for (int d = 0; disabled != null && d < disabled.length; d++)
-                off |= disabled[d] == m_props[i];
-            m_editors[i].setEnabled(!off);
+            m_editors[i].setEnabled(!AdminProp.isPropReadonly(m_props[i]) && !contains(disabled, m_props[i]));
         }
         into.add(sheet, BorderLayout.CENTER);
         IAdminProp[] cmds = (IAdminProp[]) m_page.getProp(273219999);
@@ -180,8 +175,7 @@ public class TabPage extends AdminPanel implements IEditor, AdminPropertyChangeL
             public void actionPerformed(ActionEvent e) {
                 TabPage page = outermost();
                 try {
-                    page.checkNumbers();
-                    page.setChanged();
+                    page.apply();
                     AdminUtil.runCommand(cmd, m_owner);
                     page.update();
                 } catch (Exception ex) {
@@ -190,6 +184,14 @@ public class TabPage extends AdminPanel implements IEditor, AdminPropertyChangeL
             }
         });
         return b;
+    }
+
+    static boolean contains(int[] ids, int id)
+    {
+        for (int k = 0; ids != null && k < ids.length; k++)
+            if (ids[k] == id)
+                return true;
+        return false;
     }
 
     /**
@@ -345,12 +347,11 @@ public class TabPage extends AdminPanel implements IEditor, AdminPropertyChangeL
     {
         m_committing = true;
         try {
-            checkNumbers();
             java.util.Vector nested = new java.util.Vector();
             for (int i = 0; i < m_editors.length; i++)
                 if (m_editors[i] instanceof TabPage && ((TabPage) m_editors[i]).isModified(null))
                     nested.addElement(((TabPage) m_editors[i]).m_page);
-            setChanged();
+            apply();
             for (int i = 0; i < nested.size(); i++)
                 ((IAdminProp) nested.elementAt(i)).saveChanges(0);
             m_page.saveChanges(0);
@@ -365,6 +366,15 @@ public class TabPage extends AdminPanel implements IEditor, AdminPropertyChangeL
     }
 
     /**
+     * Sets what was typed, here and in the sheets within, once every integer field holds a number.
+     */
+    void apply() throws Exception
+    {
+        checkNumbers();
+        setChanged();
+    }
+
+    /**
      * Throws for an integer field, here or in a sheet within, whose text is no number.
      */
     void checkNumbers()
@@ -372,9 +382,11 @@ public class TabPage extends AdminPanel implements IEditor, AdminPropertyChangeL
         for (int i = 0; i < m_editors.length; i++)
             if (m_editors[i] instanceof TabPage)
                 ((TabPage) m_editors[i]).checkNumbers();
-            else if (m_editors[i].isEnabled() && current(i) instanceof String
-                     && AdminProp.getPropType(m_props[i]) == 0x00200000)
-                throw new NumberFormatException(m_page.getPropName(m_props[i]) + ": " + current(i));
+            else if (m_editors[i].isEnabled() && AdminProp.getPropType(m_props[i]) == 0x00200000) {
+                Object now = current(i);
+                if (now instanceof String)
+                    throw new NumberFormatException(m_page.getPropName(m_props[i]) + ": " + now);
+            }
     }
 
     /**
