@@ -1,5 +1,6 @@
 package oracle.ldap.admin.client;
 
+import static oracle.ldap.admin.client.propEditors.PropertyEditorsTest.find;
 import static org.junit.Assert.*;
 
 import java.awt.Button;
@@ -11,9 +12,9 @@ import java.awt.Label;
 import java.awt.List;
 import java.awt.TextField;
 import java.awt.Window;
-import java.awt.event.ItemEvent;
 
 import oracle.ewt.lwAWT.lwMenu.LWMenuItem;
+import oracle.ldap.admin.client.propEditors.PropertyEditorsTest;
 import oracle.ldap.admin.LDAPLang;
 import oracle.ldap.admin.LdapServerTest;
 import org.junit.After;
@@ -46,24 +47,9 @@ public class DirectoryWindowTest extends LdapServerTest
 
   static Frame titled(String title)
   {
-    for (Window w : Window.getWindows())
-      if (w instanceof Frame && w.isShowing() && title.equals(((Frame) w).getTitle()))
-        return (Frame) w;
-    throw new AssertionError("no window " + title);
-  }
-
-  static <T extends Component> T find(Component c, Class<T> type, String label)
-  {
-    if (type.isInstance(c) && (label == null || label.equals(c instanceof Button ? ((Button) c).getLabel()
-                                                       : c instanceof Label ? ((Label) c).getText() : null)))
-      return type.cast(c);
-    if (c instanceof Container)
-      for (Component child : ((Container) c).getComponents()) {
-        T found = find(child, type, label);
-        if (found != null)
-          return found;
-      }
-    return null;
+    Frame f = (Frame) NavigatorFrameTest.titled(title);
+    assertNotNull("no window " + title, f);
+    return f;
   }
 
   /** The text field beside a property's label on a sheet. */
@@ -87,7 +73,7 @@ public class DirectoryWindowTest extends LdapServerTest
   /** Clicks a button, or a tool bar or table command, of that label. */
   static void press(Container c, String label)
   {
-    LWMenuItem item = command(c, label);
+    LWMenuItem item = find(c, LWMenuItem.class, label);
     if (item != null) {
       item.doClick();
       return;
@@ -98,19 +84,6 @@ public class DirectoryWindowTest extends LdapServerTest
       l.actionPerformed(new java.awt.event.ActionEvent(b, java.awt.event.ActionEvent.ACTION_PERFORMED, label));
   }
 
-  static LWMenuItem command(Component c, String label)
-  {
-    if (c instanceof LWMenuItem && label.equals(((LWMenuItem) c).getLabel()))
-      return (LWMenuItem) c;
-    if (c instanceof Container)
-      for (Component child : ((Container) c).getComponents()) {
-        LWMenuItem found = command(child, label);
-        if (found != null)
-          return found;
-      }
-    return null;
-  }
-
   /** Types a line into the list editor beside a label, on the event thread as keys do. */
   static void typeLine(Container window, String label, final String line) throws Exception
   {
@@ -118,10 +91,7 @@ public class DirectoryWindowTest extends LdapServerTest
     java.awt.EventQueue.invokeAndWait(new Runnable() {
       public void run() {
         area.append(line + "\n");
-        java.awt.event.KeyEvent e = new java.awt.event.KeyEvent(area, java.awt.event.KeyEvent.KEY_PRESSED,
-            System.currentTimeMillis(), 0, java.awt.event.KeyEvent.VK_A, 'a');
-        for (java.awt.event.KeyListener l : area.getKeyListeners())
-          l.keyPressed(e);
+        PropertyEditorsTest.typed(area);
       }
     });
   }
@@ -131,8 +101,7 @@ public class DirectoryWindowTest extends LdapServerTest
   {
     for (int r = 0; r < list.getItemCount(); r++)
       if (list.getItem(r).startsWith(start)) {
-        list.select(r);
-        list.dispatchEvent(new ItemEvent(list, ItemEvent.ITEM_STATE_CHANGED, new Integer(r), ItemEvent.SELECTED));
+        PropertyEditorsTest.click(list, r);
         return;
       }
     throw new AssertionError("no row " + start);
@@ -180,7 +149,7 @@ public class DirectoryWindowTest extends LdapServerTest
     List rows = find(search, List.class, null);
     assertEquals(3, rows.getItemCount());
     assertTrue(rows.getItem(1).startsWith("cn=Joe Bloggs,"));
-    LWMenuItem delete = command(search, LDAPLang.getStrAccessDeletePlbl());
+    LWMenuItem delete = find(search, LWMenuItem.class, LDAPLang.getStrAccessDeletePlbl());
     assertFalse(delete.isEnabled());
     pick(rows, "cn=Joe Bloggs,");
     assertTrue(delete.isEnabled());
@@ -221,10 +190,10 @@ public class DirectoryWindowTest extends LdapServerTest
   {
     Frame search = searched("(cn=Joe*)");
     pick(find(search, List.class, null), "cn=Joe Bloggs,");
-    answer(command(search, LDAPLang.getStrAccessDeletePlbl()), "No");
+    answer(find(search, LWMenuItem.class, LDAPLang.getStrAccessDeletePlbl()), "No");
     assertNotNull(server.getEntry("cn=Joe Bloggs,ou=people,dc=example,dc=com"));
     pick(find(search, List.class, null), "cn=Joe Bloggs,");
-    answer(command(search, LDAPLang.getStrAccessDeletePlbl()), "Yes");
+    answer(find(search, LWMenuItem.class, LDAPLang.getStrAccessDeletePlbl()), "Yes");
     assertNull(server.getEntry("cn=Joe Bloggs,ou=people,dc=example,dc=com"));
   }
 

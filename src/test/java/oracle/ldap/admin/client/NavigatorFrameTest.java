@@ -59,7 +59,7 @@ public class NavigatorFrameTest extends LdapServerTest
     throw new AssertionError("no item " + label);
   }
 
-  static Window shown(Class type)
+  public static Window shown(Class type)
   {
     Window[] windows = Window.getWindows();
     for (int i = 0; i < windows.length; i++)
@@ -68,7 +68,7 @@ public class NavigatorFrameTest extends LdapServerTest
     return null;
   }
 
-  static Window titled(String title)
+  public static Window titled(String title)
   {
     Window[] windows = Window.getWindows();
     for (int i = 0; i < windows.length; i++)

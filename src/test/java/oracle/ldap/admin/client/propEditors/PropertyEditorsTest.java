@@ -56,11 +56,7 @@ public class PropertyEditorsTest
 
   static Frame titled(String title)
   {
-    Window[] windows = Window.getWindows();
-    for (int i = 0; i < windows.length; i++)
-      if (windows[i] instanceof Frame && windows[i].isShowing() && title.equals(((Frame) windows[i]).getTitle()))
-        return (Frame) windows[i];
-    return null;
+    return (Frame) oracle.ldap.admin.client.NavigatorFrameTest.titled(title);
   }
 
   static AdminProp page(String name, int prop, Object value) throws Exception
@@ -114,22 +110,14 @@ public class PropertyEditorsTest
     find(window, TextField.class, null).setText("");
     press(window, "Apply");
     assertNull(obj.getProp(0x202001));
-    assertNull(shown(oracle.ldap.admin.client.ErrorAlert.class));
+    assertNull(oracle.ldap.admin.client.NavigatorFrameTest.shown(oracle.ldap.admin.client.ErrorAlert.class));
     find(window, TextField.class, null).setText("12");
     press(window, "Apply");
     assertEquals(new Integer(12), obj.getProp(0x202001));
     find(window, TextField.class, null).setText("twelve");
     press(window, "Apply");
     assertEquals(new Integer(12), obj.getProp(0x202001));
-    assertNotNull("the editor's error alert", shown(oracle.ldap.admin.client.ErrorAlert.class));
-  }
-
-  static Window shown(Class type)
-  {
-    for (Window w : Window.getWindows())
-      if (type.isInstance(w) && w.isShowing())
-        return w;
-    return null;
+    assertNotNull("the editor's error alert", oracle.ldap.admin.client.NavigatorFrameTest.shown(oracle.ldap.admin.client.ErrorAlert.class));
   }
 
   /** A list whose table command removes the selected rows. */
@@ -175,14 +163,14 @@ public class PropertyEditorsTest
   }
 
   /** Selects a row of a list as a click does: the list sends its item event. */
-  static void click(java.awt.List list, int row)
+  public static void click(java.awt.List list, int row)
   {
     list.select(row);
     list.dispatchEvent(new java.awt.event.ItemEvent(list, java.awt.event.ItemEvent.ITEM_STATE_CHANGED,
                                                     new Integer(row), java.awt.event.ItemEvent.SELECTED));
   }
 
-  static void typed(Component c)
+  public static void typed(Component c)
   {
     java.awt.event.KeyEvent e = new java.awt.event.KeyEvent(c, java.awt.event.KeyEvent.KEY_PRESSED,
         System.currentTimeMillis(), 0, java.awt.event.KeyEvent.VK_A, 'a');
@@ -365,7 +353,7 @@ public class PropertyEditorsTest
   }
 
   /** The first component of the given class under c whose label is the given text. */
-  static <T extends Component> T find(Component c, Class<T> type, String label)
+  public static <T extends Component> T find(Component c, Class<T> type, String label)
   {
     if (type.isInstance(c) && (label == null || label.equals(labelOf(c))))
       return type.cast(c);
@@ -385,6 +373,8 @@ public class PropertyEditorsTest
       return ((java.awt.Button) c).getLabel();
     if (c instanceof java.awt.Label)
       return ((java.awt.Label) c).getText();
+    if (c instanceof oracle.ewt.lwAWT.lwMenu.LWMenuItem)
+      return ((oracle.ewt.lwAWT.lwMenu.LWMenuItem) c).getLabel();
     return null;
   }
 }
