@@ -1,13 +1,12 @@
 // Stand-in for the SQLJ translator (outside code; no served SQLJ translator exists). It takes the
 // arguments the JSP engine builds, writes each .sqlj file's text as the .java file beside it and,
-// with -compile=true, compiles the files with javac. A file that holds a #sql clause needs a real
-// SQLJ translator: it is refused with a message naming its line, and the status is non-zero.
+// with -compile=true, compiles the files with javac. A file that holds a #sql clause in its code (not in
+// a literal or comment) needs a real SQLJ translator: it is refused with a message naming its line,
+// and the status is non-zero.
 package sqlj.tools;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.LineNumberReader;
-import java.io.StringReader;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -55,14 +54,12 @@ public class Sqlj
         if (!file.endsWith(".sqlj"))
           continue;
         String text = new String(Files.readAllBytes(new File(file).toPath()), charset);
-        LineNumberReader lines = new LineNumberReader(new StringReader(text));
-        for (String line; (line = lines.readLine()) != null; )
-          if (line.contains("#sql"))
-          {
-            System.err.println(file + ":" + lines.getLineNumber()
-                               + ": #sql clause: no SQLJ translator is available here");
-            return 1;
-          }
+        int clause = clauseLine(text);
+        if (clause > 0)
+        {
+          System.err.println(file + ":" + clause + ": #sql clause: no SQLJ translator is available here");
+          return 1;
+        }
         String java = file.substring(0, file.length() - 5) + ".java";
         Files.write(new File(java).toPath(), text.getBytes(charset));
         files.set(i, java);
@@ -83,6 +80,37 @@ public class Sqlj
     javac.addAll(files);
     String[] javacArgs = (String[])javac.toArray(new String[javac.size()]);
     return new sun.tools.javac.Main(System.err, "javac").compile(javacArgs) ? 0 : 1;
+  }
+
+  /** The line of the first #sql in code (outside string and character literals and comments), or 0. */
+  private static int clauseLine(String text)
+  {
+    int line = 1;
+    for (int i = 0; i < text.length(); i++)
+    {
+      char c = text.charAt(i);
+      int end = i; // the last character of a literal or comment, which is skipped
+      if (c == '\n')
+        line++;
+      else if (c == '"' || c == '\'')
+      {
+        while (++end < text.length() && text.charAt(end) != c && text.charAt(end) != '\n')
+          if (text.charAt(end) == '\\')
+            end++;
+        if (end < text.length() && text.charAt(end) == '\n')
+          end--;
+      }
+      else if (text.startsWith("//", i))
+        end = text.indexOf('\n', i) < 0 ? text.length() : text.indexOf('\n', i) - 1;
+      else if (text.startsWith("/*", i))
+        end = text.indexOf("*/", i + 2) < 0 ? text.length() : text.indexOf("*/", i + 2) + 1;
+      else if (text.startsWith("#sql", i))
+        return line;
+      for (; i < end && i < text.length(); i++)
+        if (text.charAt(i) == '\n')
+          line++;
+    }
+    return 0;
   }
 
   public static void resetStaticVariables()

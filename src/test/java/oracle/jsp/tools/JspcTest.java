@@ -236,12 +236,17 @@ public class JspcTest
   @Test
   public void sqljPagesGoThroughTheSqljStepAndAnSqlClauseIsRefused() throws Exception
   {
-    page("plain.sqljsp", "<% String who = \"sqlj\"; %>hello <%= who %>");
+    page("plain.sqljsp", "<% String who = \"sqlj\"; %>a #sql clause needs SQLJ, hello <%= who %>");
     assertEquals(err, 0, jspc("plain.sqljsp"));
     assertTrue(new File(src, "_plain.java").isFile() && new File(out, "_plain.class").isFile());
+    page("lang.jsp", "<%@ page language=\"sqlj\" %><% String who = \"lang\"; %>hello <%= who %>");
+    assertEquals(err, 0, jspc("lang.jsp"));
+    assertTrue(new File(src, "_lang.sqlj").isFile() && new File(out, "_lang.class").isFile());
     page("sql.sqljsp", "<% int n;\n#sql { SELECT COUNT(*) INTO :n FROM dual }; %>");
     assertEquals(Jspc.SQLJ_ERROR, jspc("sql.sqljsp"));
-    assertTrue(err, err.contains("_sql.sqlj:") && err.contains("#sql clause"));
+    String[] sqlj = java("_sql.sqlj").split("\n");
+    int line = java.util.Arrays.asList(sqlj).indexOf("#sql { SELECT COUNT(*) INTO :n FROM dual }; ") + 1;
+    assertTrue(err, line > 0 && err.contains("_sql.sqlj:" + line + ": #sql clause"));
   }
 
   @Test

@@ -697,8 +697,8 @@ public class Jspc
       if ((flag == 1) && (!jspFileName.endsWith(SQLJSP_EXTENSION))) { // 1: SQLJ code was found
         // if SQLJ was found, rename outSrcFile to have sqlj extension for SQLJ translation
         callSqlj = true;
-        String sqljName = JspUtil.replaceTargetExtension(jspFileName, "sqlj");
-        incResource.rename(binOutSrcName, sqljName);
+        String sqljName = JspUtil.replaceTargetExtension(binOutSrcName, "sqlj");
+        outSrcResource.rename(binOutSrcName, sqljName);
         binOutSrcName = sqljName;
       }
       // The list entry now names the generated source by absolute path, which is what the SQLJ and
