@@ -120,6 +120,35 @@ public class PropertyEditorsTest
     assertNotNull("the editor's error alert", oracle.ldap.admin.client.NavigatorFrameTest.shown(oracle.ldap.admin.client.ErrorAlert.class));
   }
 
+  @Test
+  public void integerFieldsKeepToTheRangeTheirPropertyRegisters() throws Exception
+  {
+    String home = System.getProperty("user.home");
+    java.io.File dir = java.nio.file.Files.createTempDirectory("servers").toFile();
+    System.setProperty("user.home", dir.getPath());
+    try {
+      oracle.ldap.admin.Server server = new oracle.ldap.admin.Server(new oracle.ldap.admin.ServerList(), "127.0.0.1", 389);
+      server.saveChanges(0);
+      java.io.File cfg = new java.io.File(dir, "DirectoryServers.cfg");
+      TabPage page = find(oracle.ldap.admin.client.AdminUtil.editStandalone(server, null), TabPage.class, null);
+      TextField port = (TextField) page.m_editors[java.util.Arrays.asList(page.m_props[0], page.m_props[1]).indexOf(2109441)];
+      for (String refused : new String[] {"", "70000"}) {
+        port.setText(refused);
+        press(page.getParent(), "Apply");
+        Window alert = oracle.ldap.admin.client.NavigatorFrameTest.shown(oracle.ldap.admin.client.ErrorAlert.class);
+        assertNotNull(refused, alert);
+        alert.dispose();
+        assertTrue(new String(java.nio.file.Files.readAllBytes(cfg.toPath())).startsWith("127.0.0.1@389@"));
+      }
+      port.setText("3890");
+      press(page.getParent(), "Apply");
+      assertNull(oracle.ldap.admin.client.NavigatorFrameTest.shown(oracle.ldap.admin.client.ErrorAlert.class));
+      assertTrue(new String(java.nio.file.Files.readAllBytes(cfg.toPath())).startsWith("127.0.0.1@3890@"));
+    } finally {
+      System.setProperty("user.home", home);
+    }
+  }
+
   /** A list whose table command removes the selected rows. */
   static class Servers extends AdminList implements ICommandParent
   {

@@ -375,7 +375,8 @@ public class TabPage extends AdminPanel implements IEditor, AdminPropertyChangeL
     }
 
     /**
-     * Throws for an integer field, here or in a sheet within, whose text is no number.
+     * Throws for an integer field, here or in a sheet within, whose text is no number, or which is
+     * empty or outside the range its property registers (an int[] {min, max} list of values).
      */
     void checkNumbers()
     {
@@ -384,8 +385,10 @@ public class TabPage extends AdminPanel implements IEditor, AdminPropertyChangeL
                 ((TabPage) m_editors[i]).checkNumbers();
             else if (m_editors[i].isEnabled() && AdminProp.getPropType(m_props[i]) == 0x00200000) {
                 Object now = current(i);
-                if (now instanceof String)
-                    throw new NumberFormatException(m_page.getPropName(m_props[i]) + ": " + now);
+                int[] range = m_lov[i] instanceof int[] ? (int[]) m_lov[i] : null;
+                if (now instanceof String || range != null && (now == null
+                        || ((Integer) now).intValue() < range[0] || ((Integer) now).intValue() > range[1]))
+                    throw new NumberFormatException(m_page.getPropName(m_props[i]) + ": " + (now == null ? "" : now));
             }
     }
 
