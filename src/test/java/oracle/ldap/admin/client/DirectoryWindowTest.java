@@ -12,6 +12,8 @@ import java.awt.Label;
 import java.awt.List;
 import java.awt.TextField;
 import java.awt.Window;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 
 import oracle.ewt.lwAWT.lwMenu.LWMenuItem;
 import oracle.ldap.admin.client.propEditors.PropertyEditorsTest;
@@ -84,14 +86,21 @@ public class DirectoryWindowTest extends LdapServerTest
       l.actionPerformed(new java.awt.event.ActionEvent(b, java.awt.event.ActionEvent.ACTION_PERFORMED, label));
   }
 
-  /** Types a line into the list editor beside a label, on the event thread as keys do. */
+  /**
+   * Types a line into the list editor beside a label, on the event thread as keys do: the list
+   * gains the focus, the line goes in at the caret, and the focus moves on.
+   */
   static void typeLine(Container window, String label, final String line) throws Exception
   {
     final java.awt.TextArea area = find(field(window, label), java.awt.TextArea.class, null);
     java.awt.EventQueue.invokeAndWait(new Runnable() {
       public void run() {
-        area.append(line + "\n");
+        for (FocusListener l : area.getFocusListeners())
+          l.focusGained(new FocusEvent(area, FocusEvent.FOCUS_GAINED));
+        area.insert(line, area.getCaretPosition());
         PropertyEditorsTest.typed(area);
+        for (FocusListener l : area.getFocusListeners())
+          l.focusLost(new FocusEvent(area, FocusEvent.FOCUS_LOST));
       }
     });
   }
@@ -107,21 +116,40 @@ public class DirectoryWindowTest extends LdapServerTest
     throw new AssertionError("no row " + start);
   }
 
-  @Test
-  public void anEntryCreatedFromTheFormIsOnTheServer() throws Exception
+  /** File > Create's New Entry form for a person of that DN, with Ann Lee typed as Common Name. */
+  Frame newPerson(String dn) throws Exception
   {
     frame.select(NavigatorFrameTest.row(frame, "Entry Management"));
     press(frame.m_toolbar, "Create");
     Frame editor = titled(LDAPLang.getStrEditorTitle18());
-    text(editor, LDAPLang.getStrDisplayNamePlbl1()).setText("cn=Ann Lee,ou=people,dc=example,dc=com");
+    text(editor, LDAPLang.getStrDisplayNamePlbl1()).setText(dn);
     press(editor, LDAPLang.getStrAccessAddPlbl());
     Frame selector = titled(LDAPLang.getStrObjclassSelector());
     pick(find(selector, List.class, null), "person ");
     press(selector, "OK");
     typeLine(editor, "Common Name", "Ann Lee");
+    return editor;
+  }
+
+  @Test
+  public void anEntryCreatedFromTheFormIsOnTheServerWithTheTypedValues() throws Exception
+  {
+    Frame editor = newPerson("cn=Ann Lee,ou=people,dc=example,dc=com");
     typeLine(editor, "Last Name", "Lee");
     press(editor, "OK");
-    assertEquals("Lee", server.getEntry("cn=Ann Lee,ou=people,dc=example,dc=com").getAttributeValue("sn"));
+    com.unboundid.ldap.sdk.Entry entry = server.getEntry("cn=Ann Lee,ou=people,dc=example,dc=com");
+    assertArrayEquals(new String[] {"Ann Lee"}, entry.getAttributeValues("cn"));
+    assertArrayEquals(new String[] {"Lee"}, entry.getAttributeValues("sn"));
+  }
+
+  @Test
+  public void anEmptyMandatoryFieldIsRefusedAndNothingIsAdded() throws Exception
+  {
+    press(newPerson("cn=Ann Lee,ou=people,dc=example,dc=com"), "OK");
+    Window alert = NavigatorFrameTest.shown(ErrorAlert.class);
+    assertNotNull("the editor's alert", alert);
+    assertTrue(find(alert, java.awt.TextArea.class, null).getText().contains(LDAPLang.getStrMustSetAllManProps()));
+    assertNull(server.getEntry("cn=Ann Lee,ou=people,dc=example,dc=com"));
   }
 
   /** The directory's search page, opened with Edit > Find Objects on a node of the window. */

@@ -207,9 +207,12 @@ implements WindowListener, KeyListener,
     m_focused = true;
     // On first focus an unset row falls back to row 0 so keyboard users land on an item.
     if (curr_row < 0 && getItemCount() > 0) curr_row = 0;
-    // An empty list gets one blank row so there is something to select and type into; focusLost
-    // strips it again.
-    if (getItemCount() == 0) add("");
+    // An empty list gets one blank row, with the caret in it, so there is something to select and
+    // type into; focusLost strips it again if it stays blank.
+    if (getItemCount() == 0) {
+      add("");
+      list.setCaretPosition(0);
+    }
     if (curr_row >= 0 && curr_row < getItemCount()) {
       select(curr_row);
     }
@@ -217,11 +220,12 @@ implements WindowListener, KeyListener,
 
   public void focusLost(FocusEvent e) {
     m_focused = false;
-  if (getItemCount() != 0) {
-    String lastItem = getItem(getItemCount() - 1);
-    // Removes the trailing blank row added on focus gain, so blank entries do not survive editing.
-    if (lastItem != null && lastItem.trim().equals("")) {
-      remove(getItemCount() - 1);
+  // Removes blank rows, such as the one added on focus gain (a click below it puts the caret after
+  // it), so blank entries do not survive editing.
+  for (int r = getItemCount() - 1; r >= 0; r--) {
+    String item = getItem(r);
+    if (item != null && item.trim().equals("")) {
+      remove(r);
     }
   }
 

@@ -9,6 +9,7 @@ import java.awt.FlowLayout;
 import java.awt.Container;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
+import java.awt.GridLayout;
 import java.awt.Insets;
 import java.awt.Label;
 import java.awt.Panel;
@@ -18,6 +19,7 @@ import java.awt.event.ActionListener;
 import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.Hashtable;
+import java.util.StringTokenizer;
 
 import oracle.ldap.admin.client.AdminUtil;
 import oracle.ldap.admin.client.EditorOwner;
@@ -126,8 +128,13 @@ public class TabPage extends AdminPanel implements IEditor, AdminPropertyChangeL
         }
         int[] disabled = (int[]) m_page.getProp(281609325);
         String desc = (String) m_page.getProp(1638914);
-        if (desc != null)
-            into.add(new Label(desc), BorderLayout.NORTH);
+        if (desc != null) {
+            // a label for each line of the description
+            Panel hint = new Panel(new GridLayout(0, 1));
+            for (StringTokenizer lines = new StringTokenizer(desc, "\r\n"); lines.hasMoreTokens();)
+                hint.add(new Label(lines.nextToken()));
+            into.add(hint, BorderLayout.NORTH);
+        }
         Panel sheet = new Panel(new GridBagLayout());
         GridBagConstraints cell = new GridBagConstraints();
         cell.insets = new Insets(1, 2, 1, 2);
@@ -291,8 +298,10 @@ public class TabPage extends AdminPanel implements IEditor, AdminPropertyChangeL
         Component c = m_editors[i];
         if (c instanceof Checkbox)
             return ((Checkbox) c).getState() ? Boolean.TRUE : Boolean.FALSE;
-        if (c instanceof AWTList)
-            return ((AWTList) c).getItems();
+        if (c instanceof AWTList) {
+            String[] items = ((AWTList) c).getItems();
+            return items.length == 0 && m_values[i] == null ? null : items;
+        }
         if (c instanceof Choice) {
             String shown = ((Choice) c).getSelectedItem();
             if (m_lov[i] instanceof Hashtable)
