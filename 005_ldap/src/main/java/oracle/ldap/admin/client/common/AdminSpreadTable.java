@@ -3,6 +3,8 @@ package oracle.ldap.admin.client.common;
 import java.awt.BorderLayout;
 import java.awt.Label;
 import java.awt.List;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.util.BitSet;
@@ -12,7 +14,7 @@ import java.util.Vector;
  * A table of rows under a header row: the header comes from a data source, the rows are lines of
  * cells, and several rows may be selected. Cells of image columns show as images' names.
  */
-public class AdminSpreadTable extends AdminPanel implements ItemListener
+public class AdminSpreadTable extends AdminPanel implements ItemListener, ActionListener
 {
     protected Label m_header = new Label();
     protected List m_rows = new List(8, true);
@@ -25,6 +27,7 @@ public class AdminSpreadTable extends AdminPanel implements ItemListener
         add(m_header, BorderLayout.NORTH);
         add(m_rows, BorderLayout.CENTER);
         m_rows.addItemListener(this);
+        m_rows.addActionListener(this);
     }
 
     /**
@@ -70,10 +73,20 @@ public class AdminSpreadTable extends AdminPanel implements ItemListener
         return out;
     }
 
+    /**
+     * The selected rows become those the list shows; the second click of a double click changes
+     * them without an item event, so the action event of a double click comes here too.
+     */
     public void itemStateChanged(ItemEvent e)
     {
-        m_selection.setRowSelected(((Integer) e.getItem()).intValue(), e.getStateChange() == ItemEvent.SELECTED);
+        for (int r = 0; r < m_rows.getItemCount(); r++)
+            m_selection.setRowSelected(r, m_rows.isIndexSelected(r));
         selectionChanged();
+    }
+
+    public void actionPerformed(ActionEvent e)
+    {
+        itemStateChanged(null);
     }
 
     /**
