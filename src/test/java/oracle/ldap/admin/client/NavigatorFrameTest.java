@@ -131,6 +131,10 @@ public class NavigatorFrameTest extends LdapServerTest
     assertTrue(new File(home.getRoot(), "AdminServer.cfg").isFile());
     frame.select(row(frame, "Server List"));
     assertEquals("Connect", ((oracle.ewt.lwAWT.lwMenu.LWMenuItem) frame.m_toolbar.getComponent(0)).getLabel());
+    frame.toggle(row(frame, "Profile Repository"));
+    frame.select(row(frame, "Users"));
+    assertEquals("a list's table command", "New User", ((oracle.ewt.lwAWT.lwMenu.LWMenuItem) frame.m_toolbar.getComponent(0)).getLabel());
+    assertTrue(frame.m_menu.getMenuItem(-8).isEnabled());
   }
 
   @Test

@@ -186,6 +186,9 @@ public class NavigatorFrame extends AdminFrame implements IFrame, EditorOwner
         try {
             if (m_selected != null)
                 cmds = (IAdminProp[]) m_selected.getProp(273613313);
+            // a list without its own commands gives its table commands, as AdminTransform does
+            if (m_selected != null && cmds == null)
+                cmds = (IAdminProp[]) m_selected.getProp(273220108);
         } catch (Exception e) {
             AdminProp.sUnexpectedException(e);
         }
