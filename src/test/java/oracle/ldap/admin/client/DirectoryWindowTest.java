@@ -55,7 +55,7 @@ public class DirectoryWindowTest extends LdapServerTest
   }
 
   /** The text field beside a property's label on a sheet. */
-  static TextField text(Container window, String label)
+  public static TextField text(Container window, String label)
   {
     return find(field(window, label), TextField.class, null);
   }

@@ -131,7 +131,7 @@ public class PropertyEditorsTest
       server.saveChanges(0);
       java.io.File cfg = new java.io.File(dir, "DirectoryServers.cfg");
       TabPage page = find(oracle.ldap.admin.client.AdminUtil.editStandalone(server, null), TabPage.class, null);
-      TextField port = (TextField) page.m_editors[java.util.Arrays.asList(page.m_props[0], page.m_props[1]).indexOf(2109441)];
+      TextField port = oracle.ldap.admin.client.DirectoryWindowTest.text(page, "Port");
       for (String refused : new String[] {"", "70000"}) {
         port.setText(refused);
         press(page.getParent(), "Apply");
