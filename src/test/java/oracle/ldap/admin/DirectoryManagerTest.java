@@ -295,7 +295,8 @@ public class DirectoryManagerTest extends LdapServerTest
     assertEquals(Boolean.TRUE, known.getProp(Server.PR_AVAILABLE));
     server.shutDown(true);
     known.checkAvailable();
-    for (int i = 0; i < 100 && !Boolean.FALSE.equals(known.getProp(Server.PR_AVAILABLE)); i++)
+    // the probe sets the flag and then sends its event, so the wait is for the event
+    for (int i = 0; i < 100 && !seen.contains(Boolean.FALSE); i++)
       Thread.sleep(50);
     assertEquals(Boolean.FALSE, known.getProp(Server.PR_AVAILABLE));
     assertTrue(seen.toString(), seen.contains(Boolean.FALSE));
