@@ -156,7 +156,7 @@ public class JspServletTest extends PageServerTest
   {
     page("plain.sqljsp", "<%@ page language=\"sqlj\" %><% String who = \"sqlj\"; %>hello <%= who %>");
     assertEquals("hello sqlj", get("plain.sqljsp"));
-    page("sql.sqljsp", "<%@ page language=\"sqlj\" %><% int n;\n#sql { SELECT 1 INTO :n FROM dual }; %>");
+    page("sql.sqljsp", "<% int n;\n#sql { SELECT 1 INTO :n FROM dual }; %>");
     String r = get("sql.sqljsp");
     assertTrue(r, r.contains("SQLJ compilation error"));
   }

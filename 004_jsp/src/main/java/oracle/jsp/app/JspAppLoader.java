@@ -360,7 +360,7 @@ public class JspAppLoader
       if (resOut != null)
         resOut.close();
     }
-    if (lang == 1)
+    if (lang == 1 || pagePath.endsWith(OraclePageContext.JSPSQLJ_EXTENSION))
     {
       File sqljPath = new File(repository.translateToAbsolutePath(unit + ".sqlj"));
       sqljPath.delete();
