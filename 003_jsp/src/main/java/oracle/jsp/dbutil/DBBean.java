@@ -93,13 +93,16 @@ public class DBBean implements JspScopeListener {
     if (stmt == null)
       throw new SQLException(msgs.getString("cursor_null"));
 
-    // If the query or translation throws, the statement and result set are not closed here.
-    ResultSet rset = stmt.executeQuery (sqlString);
-    String result = BeanUtil.translateToXML(m_conn, sqlString, rset);
-    rset.close();
-    stmt.close();
+    // The statement, and with it the result set, is closed even if the query or translation throws.
+    try {
+      ResultSet rset = stmt.executeQuery (sqlString);
+      String result = BeanUtil.translateToXML(m_conn, sqlString, rset);
+      rset.close();
 
-    return result;
+      return result;
+    } finally {
+      stmt.close();
+    }
   }
 
   public String getResultAsHTMLTable(String sqlString)
@@ -113,11 +116,14 @@ public class DBBean implements JspScopeListener {
       if (stmt == null)
         throw new SQLException(msgs.getString("cursor_null"));
 
-    ResultSet rset = stmt.executeQuery (sqlString);
-    String result = BeanUtil.translateToHTMLTable(rset);
-    rset.close();
-    stmt.close();
-    return result;
+    try {
+      ResultSet rset = stmt.executeQuery (sqlString);
+      String result = BeanUtil.translateToHTMLTable(rset);
+      rset.close();
+      return result;
+    } finally {
+      stmt.close();
+    }
   }
 
 /**
