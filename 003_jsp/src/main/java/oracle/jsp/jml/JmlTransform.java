@@ -117,9 +117,13 @@ public class JmlTransform
         //
         InputStream styleSheetStream = url.openStream();
         // The URL is passed so that includes and imports inside the stylesheet resolve relative to
-        // it. The stream is never closed here.
-        oracle.xml.parser.v2.XSLStylesheet xsl =
-        new oracle.xml.parser.v2.XSLStylesheet(styleSheetStream, url);
+        // it. The stream is closed once the stylesheet has loaded.
+        oracle.xml.parser.v2.XSLStylesheet xsl;
+        try {
+            xsl = new oracle.xml.parser.v2.XSLStylesheet(styleSheetStream, url);
+        } finally {
+            styleSheetStream.close();
+        }
         //
         // Create the processor to transform the document
         //
