@@ -52,6 +52,8 @@ public class JmlChoose extends BodyTagSupport {
    */
   public int doStartTag() throws JspException
   {
+    whenBody = null;
+    otherwiseBody = null;
     // Buffering lets the nested when and otherwise tags run and register their bodies before
     // doAfterBody picks one.
     return EVAL_BODY_BUFFERED;
