@@ -59,10 +59,9 @@ public class OpenJspTagRemove extends OpenJspTagHandler {
 											scope.equalsIgnoreCase( "application") ? "PageContext.APPLICATION_SCOPE" :
 											"PageContext.PAGE_SCOPE" ).append( ");").toString());
 		} else {
-			// The one-argument PageContext.removeAttribute removes the name from every scope, not
-			// only page scope.
+			// With no scope given, the name is removed from page scope only.
 			es.iprintln( new StringBuffer( "pageContext.removeAttribute( \"")
-									.append(id).append("\");").toString());
+									.append(id).append("\", PageContext.PAGE_SCOPE);").toString());
 		}
 	}
 }
