@@ -67,8 +67,8 @@ public class OpenJspTagTransform extends OpenJspTagHandler {
 		es.indent();		
         // The href expression must yield a String. A null value fails at trim() when the page
         // runs.
-        es.iprintln ("String __href = (String) " + getAV(0).getExpression() + ";");
-		es.iprintln ("__href = __href.trim();");			
+        es.iprintln ("String __href" + outCount + " = (String) " + getAV(0).getExpression() + ";");
+		es.iprintln ("__href" + outCount + " = __href" + outCount + ".trim();");			
 		es.iprintln ("JspWriter __oldOut" + outCount + " = out;");
 
 		// push a JSP buffer on top of the output stream
@@ -87,7 +87,7 @@ public class OpenJspTagTransform extends OpenJspTagHandler {
 		// This must be emitted while "out" is still the buffer writer, before the inner block
 		// closes and "out" is restored.
 		es.iprintln( "StringReader __reader" + outCount + " = new StringReader( ((oracle.jsp.runtime.OracleJspWriter)out).getBufferAsString());");
-		es.iprintln( "oracle.jsp.jml.JmlTransform.transform( pageContext, __reader" + outCount + ", __oldOut" + outCount + ", __href);");
+		es.iprintln( "oracle.jsp.jml.JmlTransform.transform( pageContext, __reader" + outCount + ", __oldOut" + outCount + ", __href" + outCount + ");");
 
 		// remove the temporary JSP buffer on top of the output stream
         es.undent();
