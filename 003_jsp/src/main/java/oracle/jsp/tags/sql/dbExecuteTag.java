@@ -126,10 +126,11 @@ public class dbExecuteTag extends CursorBean
        JspWriter out = body.getEnclosingWriter();    
    
        /*Execute the statement , display messages appropriately */
+       CursorBean cr = null;
        try {
 
             // A new CursorBean is created for each execution on the shared connection.
-            CursorBean cr = new CursorBean();
+            cr = new CursorBean();
             cr.create(cb);
             cr.execute(theSQL);
                                                // the statement has been executed
@@ -157,6 +158,13 @@ public class dbExecuteTag extends CursorBean
               catch(Exception e1) {}
          throw new  JspTagException(e.toString());
           }
+         finally {
+              try {
+                   if(cr != null)
+                     cr.close();
+              }
+              catch(Exception e2) {}
+         }
 
 
   }
