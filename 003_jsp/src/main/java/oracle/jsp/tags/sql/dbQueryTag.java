@@ -61,6 +61,7 @@ public class dbQueryTag
 
 	public int doStartTag() throws JspTagException
 	{
+		got_bodyContent = false;
 		// get connection object
 		String connId = getConnId();
 		if( connId != null )
