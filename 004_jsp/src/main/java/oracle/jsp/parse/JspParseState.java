@@ -49,10 +49,10 @@ public class JspParseState
 
   public static final String JSP_RT_TAG = JspRTTag.class.getName();
 
-  private static void initializeStatic()
+  private static synchronized void initializeStatic()
   {
-    // The flag is set before the tables are filled, so later constructors skip setup; there is no
-    // synchronization around it.
+    // The flag is set before the tables are filled, so later constructors skip setup; the method
+    // is synchronized so other threads wait until setup completes.
     if (staticInitialized)
       return;
     staticInitialized = true;
