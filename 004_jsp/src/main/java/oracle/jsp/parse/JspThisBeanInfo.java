@@ -58,7 +58,7 @@ public class JspThisBeanInfo extends JspBeanInfo
         	    removeObject("session");
         	}
         	// add exception for error pages
-        	if (JspUtils.translateBoolean(parseState.getDirectiveAttrValue("page","isErrorPage"),true)) {
+        	if (JspUtils.translateBoolean(parseState.getDirectiveAttrValue("page","isErrorPage"),false)) {
         	    addObject("exception","java.lang.Exception",parseState);
         	}
 		}
