@@ -175,7 +175,7 @@ public class OpenJspAVInfo {
 		case 3:	// number
 			stringValue = newValue.trim();
 			// One leading minus is allowed, and blanks may follow it, so "- 12" passes.
-			if (stringValue.charAt(0) == '-') {
+			if (stringValue.length() > 0 && stringValue.charAt(0) == '-') {
 				if (JspUtils.allNumbers( stringValue.substring(1).trim()))
 					break;
 			}
