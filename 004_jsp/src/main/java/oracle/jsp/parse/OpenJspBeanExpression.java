@@ -606,7 +606,7 @@ class OpenJspBeanExpression
                     ep.expression = "";
 
                 // The nested lookup is done with an empty reference, so it resolves the default
-                // get property of the returned object. The outer accessor is appended after
+                // get property of the returned object. The outer accessor is prefixed onto
                 // whatever that lookup already placed in ep.expression.
                 if (!bp.type.isPrimitive() && !bp.type.isArray()) {
                     JspBeanInfo jbi = new JspBeanInfo(bp.getName(), bp.type);
@@ -614,9 +614,9 @@ class OpenJspBeanExpression
                     JspBeanPropertyInfo nestedBp = evaluateGetToken(jbi, ep);
 
                     if (bp.isMethod())
-                        ep.expression = ep.expression + bp.getName() + "().";
+                        ep.expression = bp.getName() + "()." + ep.expression;
                     else
-                        ep.expression = ep.expression + bp.getName() + ".";
+                        ep.expression = bp.getName() + "." + ep.expression;
                     return nestedBp;
                 } else
                     throw new JspParseException(parseState, MessageFormat.format(msgs.getString("need_mv_prop"), new Object[] { bp.getName() }));
