@@ -347,7 +347,8 @@ public class JspFilesystemResource
   {
     // Matches all of the virtual root but its trailing slash, e.g. "/ctx/app/x.jsp" against
     // "/ctx/app/" gives "/x.jsp"; "/ctx/app" gives "/".
-    if (uri.regionMatches(false, 0, virtualRoot, 0, vLen - 1))
+    if (uri.regionMatches(false, 0, virtualRoot, 0, vLen - 1)
+        && (uri.length() == vLen - 1 || uri.charAt(vLen - 1) == '/'))
     {
       // Strip the virtual root but keep the leading slash; if nothing
       // follows the virtual root, return a simple "/"
