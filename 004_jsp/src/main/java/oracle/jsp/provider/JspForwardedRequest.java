@@ -25,7 +25,7 @@ public class JspForwardedRequest extends JspRDRequest
   {
     // The query string is cut away, then the application path is removed from what is left.
     String pathInfo = JspUtil.stripProtocol(super.uri);
-    int     qPos = super.uri.indexOf('?');
+    int     qPos = pathInfo.indexOf('?');
     if (qPos != -1)
     {
       pathInfo = pathInfo.substring(0, qPos);
