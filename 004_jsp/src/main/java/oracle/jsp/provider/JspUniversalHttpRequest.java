@@ -437,7 +437,10 @@ public class JspUniversalHttpRequest implements JspHttpRequest, HttpServletReque
    */
   private synchronized void setLocalAttribute(String name, Object object)
   {
-    attributes.put(name, object);
+    if (object == null)
+      attributes.remove(name);
+    else
+      attributes.put(name, object);
   }
 
 
