@@ -257,6 +257,12 @@ public class JspUniversalHttpSession
   {
     assertValid();
 
+    // A null value removes the attribute.
+    if (value == null) {
+      removeValue(name);
+      return;
+    }
+
     // With sharing, the native session fires the binding events. Without it they are fired here,
     // the old value's unbound before the new value's bound. The value is kept locally in both
     // modes.
