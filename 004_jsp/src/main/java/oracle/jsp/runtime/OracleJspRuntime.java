@@ -301,8 +301,9 @@ public class OracleJspRuntime
                 // Each request value goes to its own index: a=x&a=y calls the indexed setter with
                 // (0, x), then (1, y).
                 aparam[0] = new Integer(j);
-                aparam[1] = convertPropertyType(ipd.getIndexedPropertyType(), 
-                                                pvlist[j]);
+                try {aparam[1] = convertPropertyType(ipd.getIndexedPropertyType(), 
+                                                     pvlist[j]);}
+                catch (Exception e) {continue;}
                 try {setter.invoke(_jsp_bean, aparam);} catch (Exception e) {}
               }
               continue;
@@ -313,10 +314,10 @@ public class OracleJspRuntime
             }
             setter = pds[i].getWriteMethod();
             Object[] aparam = new Object[1];
-            // This conversion runs outside the inner try. A NumberFormatException from unparsable
-            // text therefore reaches the outer catch and ends the whole call, leaving the
-            // remaining parameters unset. The indexed conversion above behaves the same way.
-            aparam[0] = convertPropertyType(pds[i].getPropertyType(), pvlist[0]);
+            // A NumberFormatException from unparsable text skips only this property, and the
+            // remaining parameters are still set. The indexed conversion above behaves the same way.
+            try {aparam[0] = convertPropertyType(pds[i].getPropertyType(), pvlist[0]);}
+            catch (Exception e) {continue;}
             // A read-only property has no write method, and the failure from invoking it is
             // swallowed here, so such parameters are silently skipped.
             try {setter.invoke(_jsp_bean, aparam);} catch (Exception e) {}
