@@ -106,7 +106,7 @@ public class JspServletTest extends PageServerTest
           + repository.getPath() + "</param-value></init-param></servlet>");
     page("boom.jsp", "<% if (true) throw new IllegalStateException(\"boom\"); %>");
     String r = get("boom.jsp");
-    assertTrue(r, r.contains("<PRE>") && r.contains("at _app._boom._jspService"));
+    assertTrue(r, r.contains("java.lang.IllegalStateException: boom") && !r.contains("_jspService"));
     assertTrue(new File(repository, "_app/_boom.class").isFile());
 
     page("utf.jsp", "<%@ page contentType=\"text/html; charset=UTF-8\" %><%= request.getParameter(\"w\").length() %>");

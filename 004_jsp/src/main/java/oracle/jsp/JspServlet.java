@@ -295,7 +295,7 @@ public class JspServlet extends HttpServlet
   /*
    * escape text taken from the request before it is written into HTML
    */
-  private static String escapeHtml(String s)
+  public static String escapeHtml(String s)
   {
       // null is returned unchanged; callers then print it as the text null.
       if( s == null )

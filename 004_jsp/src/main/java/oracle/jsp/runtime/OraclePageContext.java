@@ -23,6 +23,7 @@ import javax.servlet.jsp.JspWriter;
 import javax.servlet.jsp.PageContext;
 import javax.servlet.jsp.tagext.BodyContent;
 
+import oracle.jsp.JspServlet;
 import oracle.jsp.event.JspScopeEvent;
 import oracle.jsp.event.JspScopeListener;
 import oracle.jsp.util.JspUtil;
@@ -515,7 +516,7 @@ public class OraclePageContext extends PageContext
                " <P>");
     pw.println("<BR><H3>"+
       msgs.getString("exception_hdr")+"</H3><PRE>");
-    e.printStackTrace(pw);
+    pw.println(JspServlet.escapeHtml(e.toString()));
     pw.println("</PRE>");
     pw.println("<P><P><HR ALIGN=CENTER");
     pw.println("</HTML></BODY>");
@@ -712,6 +713,7 @@ public class OraclePageContext extends PageContext
     errorPageURL = null;
     autoFlush    = false;
     bufferSize   = 0;
+    pagePath     = null;
   }
 
 
