@@ -347,10 +347,10 @@ public class JspcJServer extends ToolImpl
 
     jspTranslate(idx, givenEncoding);
 
-    // A class already present in the schema under the computed name counts as success, so any
-    // translation or loadjava error recorded just before is cleared here and the file is still
-    // hot-loaded and published.
-    if ( isJspClassExist())
+    // A class present in the schema under the computed name counts as success only when
+    // translation and loading succeeded. An error recorded just before is kept, so the file is
+    // neither hot-loaded nor published.
+    if ( errorStatus == SUCCESS && isJspClassExist())
        errorStatus = SUCCESS;
 
     if (errorStatus == SUCCESS)
