@@ -78,6 +78,10 @@ public class UnpublishJsp extends ToolImpl
    */
   public void invoke() throws NamingException
   {
+    // Options that failed to parse have already been reported; nothing is unpublished.
+    if (errorStatus != SUCCESS)
+      return;
+
     // If nothing to unpublish, print the long help message.
     //
     if (srcFile == null && servletName == null )
