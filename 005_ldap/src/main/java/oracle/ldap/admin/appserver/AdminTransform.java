@@ -482,7 +482,7 @@ public class AdminTransform
     }
 
     // With no cached values, the list is always built. Otherwise it is rebuilt only on a mismatch.
-    if ( !fDoRebuild &&  props != null)
+    if ( !fDoRebuild &&  props != null && props.length == v.size())
       return; // no changes needed
 
     // build the config props list from the current values
@@ -1496,7 +1496,7 @@ public class AdminTransform
                       return aobjs;
               } // end switch
 
-              if( pre_filter_kids != null )
+              if( aobjs != null )
               {
                   // The first aobjs.length slots hold the filtered commands. Slot k holds an extra
                   // CommandProp, and slot k+1 holds the config button. For example, 3 commands
@@ -1510,7 +1510,7 @@ public class AdminTransform
               }
               else
               {
-                  // When there is no raw list, the array holds only the config button, at index 0.
+                  // When there is no filtered list, the array holds only the config button, at index 0.
                   props = new IAdminProp[ 1 ];
                   k = 0;
               }
