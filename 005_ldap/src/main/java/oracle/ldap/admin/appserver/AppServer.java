@@ -425,7 +425,7 @@ public class AppServer extends AdminProp implements ICommandParent
     // Null passwords count as empty, so null and "" compare equal and no change is made.
     if(userPasswd == null) userPasswd = "";
     if(newPasswd == null) newPasswd = "";
-    if(cPasswd == null) cPasswd = "";
+    if(cPasswd == null) cPasswd = newPasswd;
     if(!newPasswd.equals(cPasswd)) {
       throw new SaveChangeException("Invalid password changes.");
     }
