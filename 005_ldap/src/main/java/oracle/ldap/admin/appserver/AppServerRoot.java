@@ -154,9 +154,10 @@ public class AppServerRoot extends AdminProp
                 m_pstore = AppServer.initRepository();  //create the app server repository
             }
                 if(m_name == null) {throw new SaveChangeException(getMessage(INCOMPLETE_LOGON));}
-                m_user = m_pstore.getUser(m_name);
-                if(m_user == null) throw new SaveChangeException("Logon information is incorrect.");
-                m_user.authenticateUser(m_password);
+                AppServerUser user = m_pstore.getUser(m_name);
+                if(user == null) throw new SaveChangeException("Logon information is incorrect.");
+                user.authenticateUser(m_password);
+                m_user = user;
                 this.setConnected(true);
                 return;
         }
