@@ -2,7 +2,7 @@
  * Stand-in for the toolkit's wizard, which can't be had: pages shown one at a time with Back,
  * Next, Finish and Cancel buttons (and Apply and Help when asked for). Leaving a page forwards
  * asks its validate listeners first; the wizard listeners hear of selection changes, apply,
- * cancel and finish, and may cancel the finish.
+ * cancel and finish, and may cancel the finish; the help listeners hear of Help.
  */
 package oracle.ewt.wizard;
 
@@ -24,6 +24,7 @@ public abstract class BaseWizard extends Container implements ActionListener
 {
     Vector m_pages = new Vector();
     Vector m_listeners = new Vector();
+    Vector m_helpListeners = new Vector();
     int m_selected = -1;
     CardLayout m_cards = new CardLayout();
     Panel m_area = new Panel(m_cards);
@@ -53,6 +54,11 @@ public abstract class BaseWizard extends Container implements ActionListener
     public void addWizardListener(WizardListener l)
     {
         m_listeners.addElement(l);
+    }
+
+    public void addHelpListener(HelpListener l)
+    {
+        m_helpListeners.addElement(l);
     }
 
     public void setHelpAvailable(boolean available)
@@ -190,8 +196,7 @@ public abstract class BaseWizard extends Container implements ActionListener
         else if (b == m_apply)
             fire(1, page);
         else if (b == m_help)
-            for (int i = 0; i < m_listeners.size(); i++)
-                if (m_listeners.elementAt(i) instanceof HelpListener)
-                    ((HelpListener) m_listeners.elementAt(i)).helpRequested(new HelpEvent(this));
+            for (int i = 0; i < m_helpListeners.size(); i++)
+                ((HelpListener) m_helpListeners.elementAt(i)).helpRequested(new HelpEvent(this));
     }
 }

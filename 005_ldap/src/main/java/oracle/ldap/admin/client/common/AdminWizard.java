@@ -68,6 +68,7 @@ public class AdminWizard extends AdminPanel
     // The panel listens for selection, apply, cancel and finish events and forwards them to the
     // overridable wizardView* methods.
     _wizard.addWizardListener(this);
+    _wizard.addHelpListener(this);
     _wizard.setHelpAvailable(m_SetHelpAvailable);
     _wizard.setCanApply(m_SetCanApply);
     setLayout(new BorderLayout());
