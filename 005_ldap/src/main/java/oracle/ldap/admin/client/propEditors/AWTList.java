@@ -426,6 +426,7 @@ implements WindowListener, KeyListener,
     add("Center", list.getScrollPane());
     initRedirectEvents(list, true);
 
+    list.addKeyListener(this);
     list.addMouseListener(this);
     list.addFocusListener(this);
   list.addItemListener(this);
@@ -478,9 +479,7 @@ implements WindowListener, KeyListener,
 
   public void delItems() {
   int[] tmpList = getSelectedIndexes();
-  int fi = tmpList[0];
-  int li = tmpList[tmpList.length - 1];
-  for (int i = fi; i < li; i++)
+  for (int i = tmpList.length - 1; i >= 0 && tmpList[i] >= 0; i--)
       list.delItem(tmpList[i]);
   }
 
@@ -544,6 +543,7 @@ implements WindowListener, KeyListener,
 
     String[] items = getItems();
     int[] selected = getSelectedIndexes();
+    boolean multiple = isMultipleMode();
     int i;
 
     if (selected != null) {
@@ -561,6 +561,7 @@ implements WindowListener, KeyListener,
     list.removeItemListener(this);
 
     list = new ListTextArea(rows);
+    list.setMultipleMode(multiple);
 
     if (items != null) {
       for (i = 0; i < items.length; i++) {
