@@ -134,6 +134,9 @@ public class LineView extends AdminScrollPane implements
 
     void setColor(IAdminProp prop)
     {
+	try {
+	    colors = (Color[])prop.getProp(269549634);
+	} catch ( PropertyException e ) { }
 	if ( colors != null ) {
 	    for (int i = 0; i < prop_count; i++) {
 		for (int j = 0; j < item_count; j++) {
