@@ -176,6 +176,8 @@ class ListTextArea extends AdminTextArea
 
     public synchronized String[] getSelectedItems() {
         int[] selectedIndexes = getSelectedIndexes();
+        if (items.size() == 0)
+            return new String[0];
         String[] toLose = new String[selectedIndexes.length];
         for (int i = 0; i < selectedIndexes.length; i++) {
             toLose[i] = getItem(selectedIndexes[i]);
