@@ -51,10 +51,8 @@ class MyItems implements KeyListener {
         m_textArea.setText(text + elem + "\n");
         if (DEBUG) { System.out.println("MyItems.addElement elem='" + 
 	    elem + "' becomes= '" + getText() + "'"); }
-        // -1 marks an unknown count, so the first add after a clear starts at 1.
-        if (m_size == -1)
-            m_size = 1;
-        else
+        // -1 marks an unknown count, which stays unknown so size() recounts it from the text.
+        if (m_size != -1)
             m_size++;
         m_items = null;
     }
