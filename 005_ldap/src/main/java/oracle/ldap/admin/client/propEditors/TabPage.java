@@ -303,12 +303,20 @@ public class TabPage extends AdminPanel implements IEditor, AdminPropertyChangeL
             return items.length == 0 && m_values[i] == null ? null : items;
         }
         if (c instanceof Choice) {
-            String shown = ((Choice) c).getSelectedItem();
+            Object shown = ((Choice) c).getSelectedItem();
             if (m_lov[i] instanceof Hashtable)
                 for (Enumeration k = ((Hashtable) m_lov[i]).keys(); k.hasMoreElements();) {
                     Object key = k.nextElement();
-                    if (((Hashtable) m_lov[i]).get(key).equals(shown))
-                        return key;
+                    if (((Hashtable) m_lov[i]).get(key).equals(shown)) {
+                        shown = key;
+                        break;
+                    }
+                }
+            if (shown instanceof String && AdminProp.getPropType(m_props[i]) == 0x00200000)
+                try {
+                    return Integer.valueOf(((String) shown).trim());
+                } catch (NumberFormatException e) {
+                    // not a number: kept as chosen
                 }
             return shown;
         }
