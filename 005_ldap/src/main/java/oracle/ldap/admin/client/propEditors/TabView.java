@@ -705,6 +705,7 @@ public class      TabView
       catch( Exception e )
       {
         new ErrorAlert( AdminUtil.getFrame( this ), e );
+        success = false;
       }
     }
     // Flag bit 4 adds a final saveChanges on the edited object, but only when every page commit
