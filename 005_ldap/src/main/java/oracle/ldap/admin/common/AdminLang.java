@@ -55,7 +55,7 @@ public class AdminLang extends AdminProp {
                 // Keys are the id in lower-case hex without leading zeros; 0x00103601 gives
                 // "103601".
                 String key = Integer.toHexString(i);
-                String tr = m_forLocale.getString(key);
+                String tr = m_forLocale.containsKey(key) ? m_forLocale.getString(key) : null;
                 if (tr == null && m_forClass != null) 
                     {
                         // Load the field list on first use.
@@ -69,8 +69,8 @@ public class AdminLang extends AdminProp {
                                     int prop = m_flds [pi].getInt (null);
                                     if( i == prop ) 
                                     {
-                                        tr = m_forLocale.getString(name);
-                                        return tr;
+                                        tr = m_forLocale.containsKey(name) ? m_forLocale.getString(name) : null;
+                                        if (tr != null) return tr;
                                     }
                                 }
                                 catch ( Exception e ) {
@@ -81,10 +81,10 @@ public class AdminLang extends AdminProp {
                         }
                 
                     }
-                return tr;
+                if (tr != null) return tr;
             }
             catch ( Exception e ) {
-                // Reached when the key is absent, since getString throws MissingResourceException.
+                // Reached if a lookup throws.
                 // Execution then continues to super.getProp.
                 if( DEBUG ) {
                     System.out.println("No NLS message:"
