@@ -321,9 +321,9 @@ setProp (String sPropId, Object val) throws PropertyException
 			    val instanceof Object[])
 				{
 				    Object[] keepVal = (Object[]) val;
-				    IAdminProp[] newVal = new IAdminProp[keepVal.length];
+				    AdminProp[] newVal = new AdminProp[keepVal.length];
 				    for(int i = 0; i < keepVal.length; i++)
-					newVal[i] = (IAdminProp) keepVal[i];
+					newVal[i] = (AdminProp) keepVal[i];
 				    val = newVal;
 				}
 			    break;
@@ -2015,12 +2015,16 @@ public void
 registerTabPage(String pageName, int tabOrder)
 	{
 	if(m_registerTabPages == null) m_registerTabPages = new Vector();
-	// A negative order inserts the page at the front. Any other order replaces the element at that
-	// index, which must already exist, or setElementAt throws ArrayIndexOutOfBoundsException.
+	// A negative order inserts the page at the front. Any other order places the page at that
+	// index, growing the vector with empty slots when needed.
 	if(tabOrder < 0)
 		m_registerTabPages.insertElementAt(pageName,0);
 	else
+		{
+		if(tabOrder >= m_registerTabPages.size())
+			m_registerTabPages.setSize(tabOrder + 1);
 		m_registerTabPages.setElementAt(pageName,tabOrder);
+		}
 	}
 /**
  * Returns the list of names of group tab pages as they were registered,
@@ -2874,6 +2878,7 @@ public void printDebug(PrintStream ps, boolean willShowHidden, boolean showNulls
 						getProp (273612805) ;
 			if (apa != null)
 			    {
+			    	apa = (AdminProp[]) apa.clone();
 	    		    	ps.println("{ Children");
 		    		for(int i = 0; i < apa.length; i++)
 					{
@@ -3347,7 +3352,7 @@ public String toString()
 								toString();
 			if (sDay.length()==1)
 				sDay="0"+sDay;
-                        sHour  = (new Integer(dispVal.get(Calendar.HOUR))).
+                        sHour  = (new Integer(dispVal.get(Calendar.HOUR_OF_DAY))).
 								toString();
                         if(sHour == null || sHour.length()==0)
 				sHour = "00";
