@@ -127,7 +127,10 @@ public class JspUniversalContext implements JspServletContext, ServletContext
 
   private synchronized void setAttributeLocal(String s, Object obj)
   {
-    attributes.put(s, obj);
+    if (obj == null)
+      attributes.remove(s);
+    else
+      attributes.put(s, obj);
   }
 
     public void removeAttribute(String s)
