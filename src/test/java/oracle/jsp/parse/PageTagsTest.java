@@ -91,8 +91,9 @@ public class PageTagsTest extends PageServerTest
          + "<jml:choose><jml:when condition=\"n.getValue() == 4\">four</jml:when><jml:otherwise>other</jml:otherwise></jml:choose>,"
          + "<jml:set name=\"n\" value=\"5\"/><jml:print eval=\"n\"/>,"
          + "<jsp:useBean id=\"b\" class=\"oracle.jsp.parse.GreetTag\"/>"
-         + "<jml:print eval=\"$[s]\"/><jml:remove id=\"s\"/><jml:flush/>");
-    assertEquals("big,123,other,5,abc", get("jml.jsp"));
+         + "<jml:print eval=\"$[s]\"/><jml:remove id=\"s\"/><% session.setAttribute(\"t\", \"T\"); %>"
+         + "<jml:remove id=\"t\"/><%= session.getAttribute(\"t\") %><jml:flush/>");
+    assertEquals("big,123,other,5,abcT", get("jml.jsp"));
 
     page("when.jsp", "<%@ taglib uri=\"oracle.jsp.parse.OpenJspRegisterLib\" prefix=\"jml\" %>"
          + "<jml:when condition=\"true\">x</jml:when>");

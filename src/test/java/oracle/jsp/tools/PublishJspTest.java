@@ -73,6 +73,10 @@ public class PublishJspTest
     unpublish.invoke();
     assertNull(published().getProperty("Two"));
     unpublish = new UnpublishJsp();
+    unpublish.parseArgs(new String[] { "dir/hello.jsp", "-nosuch" });
+    unpublish.invoke();
+    assertNotNull(published().getProperty("_dir._hello"));
+    unpublish = new UnpublishJsp();
     unpublish.parseArgs(new String[] { "dir/hello.jsp" });
     unpublish.invoke();
     assertNull(published().getProperty("_dir._hello"));
@@ -81,6 +85,8 @@ public class PublishJspTest
   @Test
   public void reportsPagesThatFailSchemasAndMissingFiles() throws Exception
   {
+    store("bad.jsp", "fine");
+    assertEquals(out + "", 0, publish("-schema", "scott", "bad.jsp"));
     store("bad.jsp", "<jsp:useBean id=\"x\"/>");
     assertEquals(JspcJServer.JSP_ERROR, publish("-schema", "scott", "bad.jsp", "dir/hello.jsp"));
     assertTrue(out.toString(), out.toString().contains("type or class must be specified"));

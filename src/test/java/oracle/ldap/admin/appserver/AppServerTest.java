@@ -63,12 +63,16 @@ public class AppServerTest
   @Test
   public void logOnFailuresAreReported() throws Exception
   {
+    AppServerRoot root = new AppServerRoot();
+    root.setProp(AppServerRoot.PR_USER, "admin");
+    root.setProp(AppServerRoot.PR_PASSWORD, "wrong");
     try {
-      logOn("admin", "wrong");
+      root.saveChanges(0);
       fail("wrong password accepted");
     } catch (SaveChangeException e) {
       assertEquals("The user information you specified is incorrect.", e.getMessage());
     }
+    assertNull(root.getProp(273612805));
     try {
       logOn("nobody", "welcome");
       fail("unknown user accepted");
