@@ -109,7 +109,7 @@ public class AppServerUser extends AdminProp implements
   public AppServerUser(final String passwd, final Repository store) {
     this.init();
     this.m_pstore = store;
-    this.m_name = this.getMessage(11);
+    this.m_name = this.getMessage(ADMIN_USER);
     this.m_passwd = passwd;
     this.m_id = 1;
   }
@@ -135,26 +135,26 @@ public class AppServerUser extends AdminProp implements
     this.m_authClass = null;
     this.m_authObj = null;
     this.m_authProps = -1;
-    this.registerProp(269518854, "Profiles",
+    this.registerProp(PR_PROFILES, "Profiles",
                          "Profiles of AdminServer user");
-    this.registerProp(13666308, "Password",
+    this.registerProp(PR_PASSWORD, "Password",
                          "Password of AdminServer user");
-    this.registerProp(13666309,
+    this.registerProp(PR_CONFIRM_PASSWORD,
                          "Confirm Password",
                          "Type the password again to confirm changes.");
-    this.registerProp(1083392, "Username",
+    this.registerProp(PR_USERNAME, "Username",
                          "Name of AdminServer user");
-    this.registerProp(3115009, "User Id",
+    this.registerProp(PR_USERID, "User Id",
                          "Internal id of AdminServer user");
-    this.registerProp(2131970, "Authentication Method",
+    this.registerProp(PR_AUTHTYPE, "Authentication Method",
                          "Method used to authenticate user");
-    this.registerProp(2066435,
+    this.registerProp(PR_AUTHCLASS,
                          "Authentication Class",
                          "Name of Java class implementing authentication method");
-    this.registerMessage(11, "admin");
+    this.registerMessage(ADMIN_USER, "admin");
     this.registerMessage(10, "InterOffice Profile Repository Logon");
     this.registerMessage(30, "Login failed -- Could not load Authentication mechnism.");
-    this.registerMessage(31, "The user information you specified is incorrect.");
+    this.registerMessage(INVALID_PASSWD, "The user information you specified is incorrect.");
   }
 
   private IAdminProp loadAuthObj() throws Exception {
@@ -181,7 +181,7 @@ public class AppServerUser extends AdminProp implements
   }
 
   public boolean isAdminUser() {
-    if (!this.m_name.equals(this.getMessage(11))
+    if (!this.m_name.equals(this.getMessage(ADMIN_USER))
             && this.m_id != 1)
       return false;
     return true;
@@ -202,7 +202,7 @@ public class AppServerUser extends AdminProp implements
     if (!MessageDigest.isEqual(this.m_passwd.getBytes(utf8),
                                testPw.getBytes(utf8)))
       throw new AuthenticationException(this.getMessage(
-            31));
+            INVALID_PASSWD));
   }
 
   public String getName() {
@@ -253,23 +253,23 @@ public class AppServerUser extends AdminProp implements
 
   public void setAuthType(final int type) {
     switch (type) {
-      case 1:
-        this.m_authType = 1;
+      case AUTH_REPOSITORY:
+        this.m_authType = AUTH_REPOSITORY;
         break;
-      case 10:
-        this.m_authType = 10;
+      case AUTH_LDAP:
+        this.m_authType = AUTH_LDAP;
         this.m_authClass = "oracle.ldap.admin.server.ldap.root";
         break;
-      case 20:
-        this.m_authType = 20;
+      case AUTH_MSGING:
+        this.m_authType = AUTH_MSGING;
         this.m_authClass = "oracle.ldap.admin.server.msging.Session";
         break;
-      case 25:
-        this.m_authType = 25;
+      case AUTH_WEBCON:
+        this.m_authType = AUTH_WEBCON;
         this.m_authClass = "oracle.ldap.admin.server.webcntr.WCRoot";
         break;
-      case 35:
-        this.m_authType = 35;
+      case AUTH_DOCMGMT:
+        this.m_authType = AUTH_DOCMGMT;
         this.m_authClass = "oracle.ldap.admin.server.dmadmin.DMRoot";
         break;
       default:
@@ -295,14 +295,14 @@ public class AppServerUser extends AdminProp implements
                 "Refresh", "Refresh entries",
                 1, "images/refresh.gif") };
         return this.m_cmdList;
-      case 1083392:
+      case PR_USERNAME:
         return this.m_name;
-      case 13666308:
+      case PR_PASSWORD:
         return this.m_passwd;
-      case 13666309:
+      case PR_CONFIRM_PASSWORD:
         return this.m_confirmPasswd == null ?
                                          this.m_passwd : this.m_confirmPasswd;
-      case 269518854:
+      case PR_PROFILES:
         return this.getProfiles();
       case 276758675: {
         final int[] children = (int[]) this.getProp(282001422);
@@ -311,7 +311,7 @@ public class AppServerUser extends AdminProp implements
         final Object[] result = new Object[children.length];
         for (int i = 0; i < children.length; i++) {
           switch (children[i]) {
-            case 269518854:
+            case PR_PROFILES:
               result[i] = null;
               if (this.m_pstore != null)
                 result[i] = AdminProp.vectorToObjectArray(this.m_pstore.getProfileNames());
@@ -395,7 +395,7 @@ public class AppServerUser extends AdminProp implements
   public void setProp(final int id, final Object value)
     throws PropertyException {
     switch (id) {
-      case 1083392:
+      case PR_USERNAME:
         this.m_name = (String) value;
         break;
       case 8454180:
@@ -403,16 +403,16 @@ public class AppServerUser extends AdminProp implements
         if (this.m_kid != null)
           this.m_kid.setProp(id, value);
         break;
-      case 13666308:
+      case PR_PASSWORD:
         this.m_passwd = (String) value;
         break;
-      case 13666309:
+      case PR_CONFIRM_PASSWORD:
         this.m_confirmPasswd = (String) value;
         break;
-      case 269518854:
+      case PR_PROFILES:
         this.m_profiles = AdminProp.objectArrayToVector((Object[]) value);
         break;
-      case 2131970:
+      case PR_AUTHTYPE:
         this.setAuthType(((Integer) value).intValue());
         break;
       default:

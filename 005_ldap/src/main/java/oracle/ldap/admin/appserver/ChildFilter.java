@@ -39,14 +39,14 @@ public class ChildFilter extends ConfigFilter implements
   void init() {
     this.m_child_desc = null;
     this.m_filterop = 4;
-    this.registerProp(11957011, "URL",
+    this.registerProp(PR_CFILTER_CHILD_URL, "URL",
                          "URL of the object to be filtered");
-    this.registerProp(1078033, "Operation",
+    this.registerProp(PR_CFILTER_CHILD_OP, "Operation",
                          "Filter operation to be applied to object");
     this.registerMessage(1, "Add");
     this.registerMessage(2, "Hide");
     this.registerMessage(4, "Show");
-    this.registerMessage(16, "Invalid Child Filter Operator");
+    this.registerMessage(INVALID_FILTER_OPERATOR, "Invalid Child Filter Operator");
   }
 
   public ChildFilter(final ConfigFilterList parent,
@@ -60,7 +60,7 @@ public class ChildFilter extends ConfigFilter implements
     throws MalformedURLException {
     this(parent, nodeId, url, 4);
     if (nodeId == -4)
-      this.registerProp(1471250, "Name",
+      this.registerProp(PR_CFILTER_CHILD_NAME, "Name",
                            "Name of the object to be filtered");
   }
 
@@ -84,7 +84,7 @@ public class ChildFilter extends ConfigFilter implements
 
   public void setChildFilterOp(final int filterOp) {
     this.m_filterop = filterOp;
-    this.sendAdminPropertyChangeEvents(1078033, null);
+    this.sendAdminPropertyChangeEvents(PR_CFILTER_CHILD_OP, null);
   }
 
   public String toString() {
@@ -121,27 +121,27 @@ public class ChildFilter extends ConfigFilter implements
       else if (target.equals(this.getMessage(4)))
         return 4;
       else
-        throw new PropertyException(this.getMessage(16));
+        throw new PropertyException(this.getMessage(INVALID_FILTER_OPERATOR));
     } else if (target instanceof Integer)
       return ((Integer) target).intValue();
     else
-      throw new PropertyException(this.getMessage(16));
+      throw new PropertyException(this.getMessage(INVALID_FILTER_OPERATOR));
   }
 
   public Object getProp(final int id) throws PropertyException {
     switch (id) {
       case 1114113:
-      case 1471250:
+      case PR_CFILTER_CHILD_NAME:
         if (this.m_type != 10)
           throw new PropertyException(this.getMessage(900),
                                        2, id, null);
         return this.m_child_desc.getObjectName();
-      case 11957011:
+      case PR_CFILTER_CHILD_URL:
         if (this.m_type != 10)
           throw new PropertyException(this.getMessage(900),
                                        2, id, null);
         return this.m_child_desc.toString();
-      case 1078033: {
+      case PR_CFILTER_CHILD_OP: {
         if (this.m_type != 10)
           throw new PropertyException(this.getMessage(900),
                                        2, id, null);
@@ -151,7 +151,7 @@ public class ChildFilter extends ConfigFilter implements
         final int[] child = (int[]) this.getProp(282001422);
         final Object[] rc = new Object[child.length];
         for (int i = 0; i < child.length; i++)
-          if (child[i] == 1078033) {
+          if (child[i] == PR_CFILTER_CHILD_OP) {
             final String[] props = new String[2];
             props[0] = this.getMessage(2);
             props[1] = this.getMessage(4);
@@ -168,7 +168,7 @@ public class ChildFilter extends ConfigFilter implements
   public void setProp(final int id, final Object val)
     throws PropertyException {
     switch (id) {
-      case 1078033: {
+      case PR_CFILTER_CHILD_OP: {
         if (this.m_type != 10)
           throw new PropertyException(this.getMessage(900),
                                        1, id, null);
@@ -186,7 +186,7 @@ public class ChildFilter extends ConfigFilter implements
         }
         break;
       }
-      case 11957011:
+      case PR_CFILTER_CHILD_URL:
         if (this.m_type != 10)
           throw new PropertyException(this.getMessage(900),
                                        1, id, null);
