@@ -624,12 +624,12 @@ public class JspUtil
   /**
    * Calculate the portion of pathInAppDir that doesn't include appDir
   **/
-  public static String filePathAfterAppPath(String appDir,
-                                            String pathInAppDir)
+  public static String filePathAfterAppPath(String pathInAppDir,
+                                            String appDir)
     throws IOException
   {
-    return pathAfterAppPath(new File(appDir).getCanonicalPath(),
-                            new File(pathInAppDir).getCanonicalPath(),
+    return pathAfterAppPath(new File(pathInAppDir).getCanonicalPath(),
+                            new File(appDir).getCanonicalPath(),
                             File.separatorChar);
   }
 
