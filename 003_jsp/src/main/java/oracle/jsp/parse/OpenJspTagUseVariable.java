@@ -93,7 +93,7 @@ class OpenJspTagUseVariable extends OpenJspTagHandler {
     	}
     	// Convert the constant to the base type so that a bad constant can be reported
 
-        Object obj = (Object)JspUtils.convertConstant (val, baseType);
+        Object obj = JspUtils.convertConstant (val, baseType);
     	if (obj == null) return (MessageFormat.format(msgs.getString("cannot_convert_const"), new Object[] {typeAttr}));
       }
     }
@@ -130,7 +130,7 @@ class OpenJspTagUseVariable extends OpenJspTagHandler {
     if (getAV(3).valueExists()) {
       value = getAV(3).getExpression ();
       if (!getAV(3).isExpression()) {
-        Object obj = (Object)JspUtils.convertConstant (value, baseType);
+        Object obj = JspUtils.convertConstant (value, baseType);
         if (obj != null) value = obj.toString();
         else value = "\"0\""; // should never go to this block(already checked in validate)
       }

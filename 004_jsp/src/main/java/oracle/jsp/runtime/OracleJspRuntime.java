@@ -158,7 +158,7 @@ public class OracleJspRuntime
         for (i = 0; i < pvlist.length; ++i)
         {
           aparam[0] = new Integer(i);
-          aparam[1] = (Object) new String(pvlist[i]);
+          aparam[1] = new String(pvlist[i]);
           // Failures are swallowed per index, so one rejected value does not stop the later ones.
           try {setter.invoke(_jsp_bean, aparam); }
           catch (Exception e)
@@ -182,7 +182,7 @@ public class OracleJspRuntime
       {
         Object[] aparam = new Object[1];
         // When a parameter repeats, only its first value is used.
-        aparam[0] = (Object) new String(pvlist[0]);
+        aparam[0] = new String(pvlist[0]);
         try {setter.invoke(_jsp_bean, aparam);}
         catch (Exception e) 
         {
@@ -212,27 +212,27 @@ public class OracleJspRuntime
     switch (i == 0 ? 0 : ((i + 1) / 2))
     {
     case 0:
-      return (Object) new String(value);
+      return new String(value);
     case 1:
-      return (Object) new Boolean(Boolean.valueOf(value).booleanValue());
+      return new Boolean(Boolean.valueOf(value).booleanValue());
     case 2:
-      return (Object) new Byte(Byte.valueOf(value).byteValue());
+      return new Byte(Byte.valueOf(value).byteValue());
     case 3:
-      return (Object) new Character(value.length()>0 ? value.charAt(0) : 0);
+      return new Character(value.length()>0 ? value.charAt(0) : 0);
     case 4:
-      return (Object) Short.valueOf(value);
+      return Short.valueOf(value);
     case 5:
-      return (Object) new Integer(Integer.valueOf(value).intValue());
+      return new Integer(Integer.valueOf(value).intValue());
     case 6:
-      return (Object) Long.valueOf(value);
+      return Long.valueOf(value);
     case 7:
-      return (Object) Float.valueOf(value);
+      return Float.valueOf(value);
     case 8:
-      return (Object) Double.valueOf(value);
+      return Double.valueOf(value);
     }
 
     // unknown property type
-    return (Object) new String(value);
+    return new String(value);
   }
 
   /**

@@ -174,12 +174,12 @@ public class NewEntry extends AdminProp implements INewEntry, ICommandParent
 	    	 */
 	    	o = null;
 	        if (null != m_dn) {
-	    	    o = (Object)(LDAPLang.getStrEditorTitle18() +
+	    	    o = (LDAPLang.getStrEditorTitle18() +
                 	            ": " +
                 	            LDAPLang.getStrCreateLikeLabel() + " " +
                 	            m_dn); 
                 } else {
-	                o = (Object)LDAPLang.getStrEditorTitle18(); 
+	                o = LDAPLang.getStrEditorTitle18(); 
 	        }
 	        return o;
 	        	    	         	    

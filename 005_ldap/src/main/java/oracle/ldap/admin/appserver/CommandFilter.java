@@ -221,10 +221,10 @@ public class CommandFilter extends ConfigFilter implements Serializable
 
 		if (m_nameNew == null)
 		{
-		    return (Object) m_nameOrig;
+		    return m_nameOrig;
 		}
 
-		return (Object) m_nameNew;
+		return m_nameNew;
 		}
 	    case PR_CMDFILTER_COMMAND_DESCRIPTION:
 		{
@@ -235,9 +235,9 @@ public class CommandFilter extends ConfigFilter implements Serializable
 		}
 		if (m_descriptionNew == null)
 		{
-		    return (Object) m_descriptionOrig;
+		    return m_descriptionOrig;
 		}
-		return (Object) m_descriptionNew;
+		return m_descriptionNew;
 		}
 
 	    case PR_CMDFILTER_COMMAND_OP:
@@ -248,7 +248,7 @@ public class CommandFilter extends ConfigFilter implements Serializable
 				2, id, null);
 		}
 
-		return (Object) getMessage(m_filterop);
+		return getMessage(m_filterop);
 		}
 
 	    // Builds one entry per id returned by the nested getProp: a choice array for the operation
@@ -292,11 +292,11 @@ public class CommandFilter extends ConfigFilter implements Serializable
 		    }
 		    else
 		    {
-			choices[i] = (Object) null;
+			choices[i] = null;
 		    }
 		}
 
-		return (Object) choices;
+		return choices;
 		}
 	    default:
 		 return super.getProp(id);

@@ -127,11 +127,11 @@ public class ConfigFilter extends AdminProp implements Serializable
 	    case PR_FILTER_PROP_ID:
 		{
 		// Example: m_propid 255 gives "0xff".
-		return (Object) (new StringBuffer("0x").append(Integer.toHexString(m_propid)).toString());
+		return new StringBuffer("0x").append(Integer.toHexString(m_propid)).toString();
 		}
 	    case PR_FILTER_TYPE:
 		{
-		return (Object) getMessage(m_type);
+		return getMessage(m_type);
 		}
 	    case 2686979:
 		{

@@ -147,7 +147,7 @@ class MyItems implements KeyListener {
         String items[] = getItems();
         if (nth < 0 || nth >= items.length) {
             Object elem = null;
-            if (DEBUG) { elem=(Object)"null";
+            if (DEBUG) { elem="null";
             System.out.println("MyItems.elementAt nth="+
                 nth+" = '" + elem + "'"); }
             return null;
@@ -169,7 +169,7 @@ class MyItems implements KeyListener {
         Object voidObj = null;
         if (at == items.length) {
             if (DEBUG) { System.out.println("MyItems.removeElement elem='" + 
-	    elem + "' at '" + (voidObj=(Object)"not found") + "'"); }
+	    elem + "' at '" + (voidObj="not found") + "'"); }
             return;
         }
         StringBuffer sb = new StringBuffer();
@@ -193,7 +193,7 @@ class MyItems implements KeyListener {
             Object entry = null;
             if (DEBUG) 
                 System.out.println("MyItems.removeElementAt index='" + 
-                    index + "' elem '" + (entry = (Object)"not found")+"'"); 
+                    index + "' elem '" + (entry = "not found")+"'"); 
             return;
         }
         int at = index;
