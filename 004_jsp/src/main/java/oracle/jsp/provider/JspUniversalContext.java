@@ -71,18 +71,18 @@ public class JspUniversalContext implements JspServletContext, ServletContext
             attributes.clear();
     }
   
-    public Object getAttribute(String s)
+    public Object getAttribute(String name)
     {
         if(!localAttributes)
-            return servletContext.getAttribute(s);
+            return servletContext.getAttribute(name);
         // The local table is checked first. Anything the container throws during the fallback is
         // treated as absent.
-        Object obj = getAttributeLocal(s);
-        if(obj != null)
-            return obj;
+        Object value = getAttributeLocal(name);
+        if(value != null)
+            return value;
         try{
-            obj = servletContext.getAttribute(s);
-            return obj;
+            value = servletContext.getAttribute(name);
+            return value;
         }
         catch(Throwable _ex){}
         return null;
@@ -92,8 +92,8 @@ public class JspUniversalContext implements JspServletContext, ServletContext
    * Local table access is synchronized on this, the same lock the name merge in getAttributeNames
    * holds.
    */
-  private synchronized Object getAttributeLocal(String s){
-    return attributes.get(s);
+  private synchronized Object getAttributeLocal(String name){
+    return attributes.get(name);
   }
 
   public Enumeration getAttributeNames(){
@@ -103,59 +103,59 @@ public class JspUniversalContext implements JspServletContext, ServletContext
       // returns just the local keys.
       if(servletVersion != 1)
           synchronized(this){
-              Hashtable hashtable = null;
+              Hashtable names = null;
               for(Enumeration enumeration = servletContext.getAttributeNames(); enumeration.hasMoreElements();){
-                  if(hashtable == null)
-                      hashtable = (Hashtable)attributes.clone();
-                  String s = (String)enumeration.nextElement();
-                  hashtable.put(s, servletContext.getAttribute(s));
+                  if(names == null)
+                      names = (Hashtable)attributes.clone();
+                  String name = (String)enumeration.nextElement();
+                  names.put(name, servletContext.getAttribute(name));
               }
 
-              if(hashtable != null)
-                  return hashtable.keys();
+              if(names != null)
+                  return names.keys();
           }
       return attributes.keys();
   }
 
-    public void setAttribute(String s, Object obj)
+    public void setAttribute(String name, Object value)
     {
         if(!localAttributes)
-            servletContext.setAttribute(s, obj);
+            servletContext.setAttribute(name, value);
         else
-            setAttributeLocal(s, obj);
+            setAttributeLocal(name, value);
     }
 
-  private synchronized void setAttributeLocal(String s, Object obj)
+  private synchronized void setAttributeLocal(String name, Object value)
   {
-    if (obj == null)
-      attributes.remove(s);
+    if (value == null)
+      attributes.remove(name);
     else
-      attributes.put(s, obj);
+      attributes.put(name, value);
   }
 
-    public void removeAttribute(String s)
+    public void removeAttribute(String name)
     {
         if(!localAttributes)
-            servletContext.removeAttribute(s);
+            servletContext.removeAttribute(name);
         else
-            removeAttributeLocal(s);
+            removeAttributeLocal(name);
     }
 
-  private synchronized void removeAttributeLocal(String s)
+  private synchronized void removeAttributeLocal(String name)
   {
-    attributes.remove(s);
+    attributes.remove(name);
   }
 
-    public ServletContext getContext(String s)
+    public ServletContext getContext(String uripath)
     {
         // If the lookup throws, the wrapped container context is returned instead.
-        ServletContext servletcontext = servletContext;
+        ServletContext context = servletContext;
         try
         {
-            servletcontext = servletContext.getContext(s);
+            context = servletContext.getContext(uripath);
         }
         catch(Throwable _ex) { }
-        return servletcontext;
+        return context;
     }
 
 
@@ -170,75 +170,75 @@ public class JspUniversalContext implements JspServletContext, ServletContext
     return SERVLET_VERSION_MINOR;
   }
 
-    public String getMimeType(String s)
+    public String getMimeType(String file)
     {
-        String s1 = null;
+        String mimeType = null;
         try
         {
-            s1 = servletContext.getMimeType(s);
+            mimeType = servletContext.getMimeType(file);
         }
         catch(Throwable _ex) { }
-        return s1;
+        return mimeType;
     }
 
-    public String getRealPath(String s)
+    public String getRealPath(String path)
     {
-        String s1 = null;
+        String realPath = null;
         try
         {
             // The container's path is tried first; if it gives null or throws, the provider's
             // absolute path is used.
-            s1 = servletContext.getRealPath(provider.translateToContextPath(s));
+            realPath = servletContext.getRealPath(provider.translateToContextPath(path));
         }
         catch(Throwable _ex) { }
-        if(s1 != null)
-            return s1;
+        if(realPath != null)
+            return realPath;
         else
-            return provider.translateToAbsolutePath(s);
+            return provider.translateToAbsolutePath(path);
     }
 
-  public URL getResource(String s) throws MalformedURLException
+  public URL getResource(String path) throws MalformedURLException
   {
     // With servletVersion 1 there is no resource lookup, so this is always null.
     if (servletVersion  == 1)
       return null;
     else
-      return servletContext.getResource(provider.translateToContextPath(s));
+      return servletContext.getResource(provider.translateToContextPath(path));
   }
 
-  public InputStream getResourceAsStream(String s)
+  public InputStream getResourceAsStream(String path)
   {
     if (servletVersion == 1)
       try {
         // Any provider failure becomes null.
-        return provider.fromStream(s);
+        return provider.fromStream(path);
       } catch (Throwable _t) {
             return null;
       }
     else
       return servletContext.getResourceAsStream(
-                 provider.translateToContextPath(s));
+                 provider.translateToContextPath(path));
   }
 
-    public RequestDispatcher getRequestDispatcher(String s)
+    public RequestDispatcher getRequestDispatcher(String path)
     {
         if(servletVersion != 1)
-            return servletContext.getRequestDispatcher(provider.translateToContextPath(s));
+            return servletContext.getRequestDispatcher(provider.translateToContextPath(path));
         // With servletVersion 1 the dispatcher is chosen by target extension: .jsp or .sqljsp gets
         // a JSP dispatcher, a static extension gets a static one, anything else gets null.
-        String s1 = JspUtil.getTarget(s);
-        if(s1.endsWith(".jsp") || s1.endsWith(".sqljsp"))
-            return new Jsp20RequestDispatcher(provider.translateToFullPath(s), (String)getAttribute("oracle.jsp.jspApplicationPath"));
-        if(isStaticFile(s))
-            return new Jsp20StaticRequestDispatcher(provider, s);
+        String target = JspUtil.getTarget(path);
+        if(target.endsWith(".jsp") || target.endsWith(".sqljsp"))
+            return new Jsp20RequestDispatcher(provider.translateToFullPath(path), (String)getAttribute("oracle.jsp.jspApplicationPath"));
+        if(isStaticFile(path))
+            return new Jsp20StaticRequestDispatcher(provider, path);
         else
             return null;
     }
 
-    private boolean isStaticFile(String s)
+    private boolean isStaticFile(String path)
     {
         for(int i = 0; i < OraclePageContext.STATIC_EXTENSION.length; i++)
-            if(s.endsWith(OraclePageContext.STATIC_EXTENSION[i]))
+            if(path.endsWith(OraclePageContext.STATIC_EXTENSION[i]))
                 return true;
 
         return false;
@@ -265,22 +265,22 @@ public class JspUniversalContext implements JspServletContext, ServletContext
     return servletContext.getServerInfo();
   }
 
-    public void log(String s, Throwable throwable)
+    public void log(String msg, Throwable throwable)
     {
         if(servletVersion != 1)
         {
-            servletContext.log(s, throwable);
+            servletContext.log(msg, throwable);
             return;
         }
         try
         {
             // A throwable that is not an Exception fails this cast and falls through to a plain
             // message "toString:  msg".
-            log((Exception)throwable, s);
+            log((Exception)throwable, msg);
             return;
         }
         catch(Throwable _ex) { }
-        log((new StringBuffer(String.valueOf(throwable.toString()))).append(":  ").append(s).toString());
+        log((new StringBuffer(String.valueOf(throwable.toString()))).append(":  ").append(msg).toString());
     }
 
   public void log(String msg)
