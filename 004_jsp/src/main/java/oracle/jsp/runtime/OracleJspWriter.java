@@ -323,17 +323,17 @@ public class OracleJspWriter extends JspWriter {
         // response writer is used instead.
         if(servletresponse.getClass().getName().equals(
 			"org.apache.jserv.JServConnection")) {
-            String s = servletresponse.getCharacterEncoding();
+            String encoding = servletresponse.getCharacterEncoding();
 
             try {
-                if(s != null) {
-                    String s1 = CharacterEncoding.aliasName(s.toUpperCase());
+                if(encoding != null) {
+                    String alias = CharacterEncoding.aliasName(encoding.toUpperCase());
                     // An encoding without a known alias is passed through under its original name.
-                    if(s1 == null) {
-			s1 = servletresponse.getCharacterEncoding();
+                    if(alias == null) {
+			alias = servletresponse.getCharacterEncoding();
 		    }
                     printwriter = new PrintWriter(new OutputStreamWriter(
-			servletresponse.getOutputStream(), s1));
+			servletresponse.getOutputStream(), alias));
                 } else {
                     printwriter = new PrintWriter(new OutputStreamWriter(
 			servletresponse.getOutputStream()));

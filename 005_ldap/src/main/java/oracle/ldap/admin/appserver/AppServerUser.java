@@ -423,13 +423,13 @@ public class AppServerUser extends AdminProp implements
   public void saveChanges(final int nDepth)
     throws SaveChangeException {
     AdminList parent;
-    String str1 = this.m_passwd;
-    String str2 = this.m_confirmPasswd;
-    if (str1 == null)
-      str1 = "";
-    if (str2 == null)
-      str2 = "";
-    if (!str1.equals(str2))
+    String passwd = this.m_passwd;
+    String confirmPasswd = this.m_confirmPasswd;
+    if (passwd == null)
+      passwd = "";
+    if (confirmPasswd == null)
+      confirmPasswd = "";
+    if (!passwd.equals(confirmPasswd))
       throw new SaveChangeException("Invalid password changes.");
     if (this.m_pstore != null)
       try {
