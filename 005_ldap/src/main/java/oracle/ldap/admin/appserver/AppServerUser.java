@@ -428,7 +428,7 @@ public class AppServerUser extends AdminProp implements
     if (passwd == null)
       passwd = "";
     if (confirmPasswd == null)
-      confirmPasswd = "";
+      confirmPasswd = passwd;
     if (!passwd.equals(confirmPasswd))
       throw new SaveChangeException("Invalid password changes.");
     if (this.m_pstore != null)
