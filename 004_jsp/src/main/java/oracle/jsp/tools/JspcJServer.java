@@ -168,17 +168,6 @@ public class JspcJServer extends ToolImpl
     translate(null);
     out.flush();
   }
-  private boolean  isJspClassExist()
-    {
-      try{
-      getJspClass();
-      return true;
-      }catch( ClassNotFoundException e)
-          {
-           return false;
-          }
-    }  
-
  private Class getJspClass() throws  ClassNotFoundException
     {
     Class cls = null;
@@ -347,11 +336,8 @@ public class JspcJServer extends ToolImpl
 
     jspTranslate(idx, givenEncoding);
 
-    // A class present in the schema under the computed name counts as success only when
-    // translation and loading succeeded. An error recorded just before is kept, so the file is
-    // neither hot-loaded nor published.
-    if ( errorStatus == SUCCESS && isJspClassExist())
-       errorStatus = SUCCESS;
+    // An error from translation or loading stands even when an older class of that name is in
+    // the schema, so the file is neither hot-loaded nor published.
 
     if (errorStatus == SUCCESS)
     {
