@@ -302,9 +302,8 @@ public class OracleJspRuntime
                 // (0, x), then (1, y).
                 aparam[0] = new Integer(j);
                 try {aparam[1] = convertPropertyType(ipd.getIndexedPropertyType(), 
-                                                     pvlist[j]);}
-                catch (Exception e) {continue;}
-                try {setter.invoke(_jsp_bean, aparam);} catch (Exception e) {}
+                                                     pvlist[j]);
+                     setter.invoke(_jsp_bean, aparam);} catch (Exception e) {}
               }
               continue;
             }
@@ -316,11 +315,10 @@ public class OracleJspRuntime
             Object[] aparam = new Object[1];
             // A NumberFormatException from unparsable text skips only this property, and the
             // remaining parameters are still set. The indexed conversion above behaves the same way.
-            try {aparam[0] = convertPropertyType(pds[i].getPropertyType(), pvlist[0]);}
-            catch (Exception e) {continue;}
             // A read-only property has no write method, and the failure from invoking it is
-            // swallowed here, so such parameters are silently skipped.
-            try {setter.invoke(_jsp_bean, aparam);} catch (Exception e) {}
+            // swallowed here too, so such parameters are silently skipped.
+            try {aparam[0] = convertPropertyType(pds[i].getPropertyType(), pvlist[0]);
+                 setter.invoke(_jsp_bean, aparam);} catch (Exception e) {}
           }
         }
       }
