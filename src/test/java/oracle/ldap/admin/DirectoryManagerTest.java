@@ -134,6 +134,16 @@ public class DirectoryManagerTest extends LdapServerTest
     } catch (PropertyException e) {
       assertEquals(LDAPLang.getStrNullResults(), e.getMessage());
     }
+    // a command-line client gets the failure too, not an empty list
+    Root.m_clientCommandLine = true;
+    try {
+      search(dir, PEOPLE, "(cn=Nobody)");
+      fail("empty result not reported to the command line");
+    } catch (PropertyException e) {
+      assertEquals(LDAPLang.getStrNullResults(), e.getMessage());
+    } finally {
+      Root.m_clientCommandLine = false;
+    }
   }
 
   @Test

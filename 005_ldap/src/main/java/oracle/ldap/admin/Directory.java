@@ -1034,18 +1034,18 @@ public class Directory extends AdminDirectory implements ICommandParent {
     }
     finally {
       ((CommandProp)prop).sendAdminPropertyChangeEvents(2031631, "finish");
-      // A command-line client gets the results as an AdminList, which may be empty. Other clients
-      // get null and read the children.
-      if (Root.isClientCommandLine()) {
-	AdminList alt;
-	if (countChildren() > 0)
-	  alt = new AdminList(this, getChildren());
-	else
-	  alt = new AdminList(this, new Vector());
-	String disp = "Search Results";
-	alt.setDisplayName(disp);
-	return alt;
-      }
+    }
+    // A command-line client gets the results as an AdminList; a failed search reaches it as the
+    // exception, as it does other clients. Other clients get null and read the children.
+    if (Root.isClientCommandLine()) {
+      AdminList alt;
+      if (countChildren() > 0)
+	alt = new AdminList(this, getChildren());
+      else
+	alt = new AdminList(this, new Vector());
+      String disp = "Search Results";
+      alt.setDisplayName(disp);
+      return alt;
     }
     return null;
   }
