@@ -48,6 +48,9 @@ public class JspServletTest extends PageServerTest
     page("fwd.jsp", "lost<jsp:forward page=\"target.jsp\"><jsp:param name=\"q\" value=\"2\"/></jsp:forward>");
     page("target.jsp", "target <%= request.getParameter(\"q\") %>");
     assertEquals("target 2", get("fwd.jsp"));
+    page("fwdutf.jsp", "<jsp:forward page=\"same.jsp\"><jsp:param name=\"q\" value=\"<%= \"\\u00e9\\u4e2d\" %>\"/></jsp:forward>");
+    page("same.jsp", "<%= request.getParameter(\"q\").equals(\"\\u00e9\\u4e2d\") %>");
+    assertEquals("true", get("fwdutf.jsp"));
     page("fails.jsp", "<%@ page errorPage=\"err.jsp\" %><% if (true) throw new IllegalStateException(\"boom\"); %>");
     page("err.jsp", "<%@ page isErrorPage=\"true\" %>caught <%= exception.getMessage() %>");
     assertEquals("caught boom", get("fails.jsp"));

@@ -10,6 +10,7 @@ import java.io.ObjectOutputStream;
 import java.io.OptionalDataException;
 import java.io.OutputStream;
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
 import java.util.Enumeration;
 import java.util.Vector;
 
@@ -1262,15 +1263,21 @@ public class OracleJspRuntime
       } 
       else
       {
-        // The hex is of the char value itself, in lower case, with no charset step. Space gives
-        // %20, and newline gives %0a after padding. A char above 0xff gives three or four digits.
-        String x = Integer.toHexString(tmp);
-        if (x.length() == 1)
+        // Each UTF-8 byte of the char, or of a surrogate pair, becomes '%' plus two lower-case hex
+        // digits: space gives %20, newline %0a after padding, and e acute %c3%a9.
+        int end = (Character.isHighSurrogate(tmp) && i + 1 < len) ? i + 2 : i + 1;
+        byte[] bytes = s.substring(i, end).getBytes(StandardCharsets.UTF_8);
+        i = end - 1;
+        for (int b = 0; b < bytes.length; b++)
         {
-          x = new StringBuffer(String.valueOf('0')).append(x).toString();
+          String x = Integer.toHexString(bytes[b] & 0xff);
+          if (x.length() == 1)
+          {
+            x = new StringBuffer(String.valueOf('0')).append(x).toString();
+          }
+          out.append('%');
+          out.append(x);
         }
-        out.append('%');
-        out.append(x);
       }
     }
     return new String(out);
