@@ -6,6 +6,7 @@ import java.io.File;
 
 import oracle.ldap.admin.common.AdminPropTest;
 import oracle.ldap.admin.common.IAdminProp;
+import oracle.ldap.admin.common.PropertyException;
 import oracle.ldap.admin.common.SaveChangeException;
 import org.junit.After;
 import org.junit.Before;
@@ -137,6 +138,14 @@ public class AppServerTest
     assertNotNull(loaded.getProfile("ops"));
     AppServerRoot.m_pstore = null;
     logOn("jane", "pw");
+
+    System.setProperty("user.home", new File(home.getRoot(), "missing").getPath());
+    try {
+      server.doCommand(((IAdminProp[]) server.getProp(273613313))[0]);
+      fail("failed save reported as done");
+    } catch (PropertyException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains("AdminServer.cfg"));
+    }
   }
 
   @Test

@@ -356,8 +356,8 @@ public class AppServer extends AdminProp implements ICommandParent
   super.setProp(prop, value);
  }
  /**
-  * Only the Save command is handled. Write errors are printed and the method returns null as on
-  * success.
+  * Only the Save command is handled. It returns null; a write error is printed and thrown as a
+  * PropertyException.
   */
  public IAdminProp doCommand(IAdminProp cmdProp) throws PropertyException
  {
@@ -386,6 +386,7 @@ public class AppServer extends AdminProp implements ICommandParent
    {
     if(cmd==CMD_SAVE_REPOSITORY && DEBUG) System.out.println("Unable to serialize the repository.");
     ioe.printStackTrace();
+    throw new PropertyException(ioe);
    }
    return null;
  }
